@@ -1,0 +1,34 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+
+import callback.LoginCallback;
+
+/**
+ * Passes result and error to the listener unchanged.
+ */
+public final class ForwardingResultCallback extends ResultCallback<XResult> {
+
+    public final LoginCallback listener;
+
+    public ForwardingResultCallback(LoginCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onError(String errorCode, String errorMsg) {
+        listener.onError(errorCode, errorMsg);
+    }
+
+    @Override
+    public final void onSuccess(XResult result) {
+        listener.onSuccess(result);
+    }
+
+    /**
+     * Expiry is neither retried nor passed on to the listener from here.
+     */
+    @Override
+    public final void onLoginExpired() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.EventBean;
+import com.elnorio.baseinfo.bean.LoginBean;
+import com.elnorio.baseinfo.bean.XResult;
+
+import callback.LoginCallback;
+import events.EventDispatcher;
+import prefs.AppPrefs;
+import state.AppState;
+
+/**
+ * Stores the login's token and account id, then fetches the profile. The listener receives the
+ * profile result, not the login result.
+ */
+public final class TokenLoginCallback extends ResultCallback<XResult> {
+
+    public final LoginCallback listener;
+
+    @Override
+    public final void onSuccess(XResult result) {
+
+        LoginBean loginBean = result.convertObj(LoginBean.class);
+
+        AppState state = AppState.InstanceHolder.instance;
+        // Set before fetchUserInfo, which reads the account id from shared state.
+        state.account.token = loginBean.getToken();
+        state.account.accountId = loginBean.getAccountId();
+
+        AppPrefs.getInstance().putString2("ACCOUNT_ID", loginBean.getAccountId());
+        AppPrefs.getInstance().putString2("TOKEN", loginBean.getToken());
+        // Posted before the profile arrives, so subscribers see the new ids with the old profile.
+        EventDispatcher.getDefault().post(new EventBean.LoginSuccessBean());
+        AccountApi.fetchUserInfo(listener);
+    }
+
+    public TokenLoginCallback(LoginCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onError(String errorCode, String errorMsg) {
+        listener.onError(errorCode, errorMsg);
+    }
+
+    @Override
+    public final void onLoginExpired() {
+    }
+
+}

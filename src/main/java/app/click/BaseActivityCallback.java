@@ -1,0 +1,21 @@
+package app.click;
+
+import com.sylenor.xiaodong.activity.BaseActivity;
+
+import ads.RewardAdManager;
+
+/**
+ * When the reward ad reports it is ready, the activity's count-down starts.
+ */
+public final class BaseActivityCallback implements RewardAdManager.RewardCallback {
+    public final BaseActivity activity;
+
+    public BaseActivityCallback(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onReady() {
+        this.activity.startCountDown();
+    }
+}

@@ -1,0 +1,30 @@
+package app.observer;
+
+import com.sylenor.xiaodong.fragment.BaseFragment;
+
+import app.dialog.AppConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Picker callback for the base top unit. It sets topUnitIndex and saves the index under
+ * baseTopUnitKey.
+ */
+public final class BaseValueCallback extends Lambda implements Function1 {
+    public final BaseFragment fragment;
+
+    public BaseValueCallback(BaseFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Fractional Number values are truncated.
+        int intValue = ((Number) obj).intValue();
+        this.fragment.getViewModel().topUnitIndex.setValue(intValue);
+        AppConfig.INSTANCE.getPrefs().putInt(AppConfig.baseTopUnitKey, intValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.observer;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.sylenor.xiaodong.databinding.FragmentBigsmallBinding;
+import com.sylenor.xiaodong.databinding.FragmentLengthBinding;
+import com.sylenor.xiaodong.fragment.BigSmallFragment;
+import com.sylenor.xiaodong.fragment.LengthFragment;
+import com.sylenor.xiaodong.fragment.SquareFragment;
+
+import app.common.CopyHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Type 0 copies the BigSmallFragment bottom value, 1 the LengthFragment bottom value, and any
+ * other the SquareFragment top value. A fragment of another class makes the cast throw.
+ */
+public final class ModeLongClickListener implements View.OnLongClickListener {
+
+    public final int type;
+    public final Fragment fragment;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.type) {
+            case 0:
+                {
+                    BigSmallFragment fragment = (BigSmallFragment) this.fragment;
+                    Context context = fragment.getContext();
+                    FragmentBigsmallBinding binding = fragment.binding;
+                    // An unassigned binding throws UninitializedPropertyAccessException on the
+                    // press.
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // The text is read at press time, so the value currently shown is copied.
+                    CopyHelper.showCopyPopup(context, view, binding.bottomValueText.getText().toString());
+                    // Returning true consumes the long press, so no click fires after it.
+                    return true;
+                }
+            case 1:
+                {
+                    LengthFragment fragment = (LengthFragment) this.fragment;
+                    Context context = fragment.getContext();
+                    FragmentLengthBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    CopyHelper.showCopyPopup(context, view, binding.bottomValueText.getText().toString());
+                    return true;
+                }
+            default:
+                {
+                    SquareFragment fragment = (SquareFragment) this.fragment;
+                    Context context = fragment.getContext();
+                    FragmentLengthBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    CopyHelper.showCopyPopup(context, view, binding.topValueText.getText().toString());
+                    return true;
+                }
+        }
+    }
+
+    public ModeLongClickListener(Fragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,10 @@
+package com.sylenor.xiaodong.data
+
+/**
+ * Every field has a default, so Pay can be built with no arguments.
+ */
+data class Pay(
+
+    val payInfo : String = ""
+
+)

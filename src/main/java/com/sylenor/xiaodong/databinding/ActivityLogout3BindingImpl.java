@@ -1,0 +1,98 @@
+package com.sylenor.xiaodong.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.sylenor.xiaodong.R;
+
+/**
+ * Binding that exposes the root and the id-mapped views. Nothing is bound, so variables and field
+ * changes have no effect.
+ */
+public class ActivityLogout3BindingImpl extends ActivityLogout3Binding  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title_back, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.tv_day, 3);
+        sViewsWithIds.put(R.id.tv_user, 4);
+        sViewsWithIds.put(R.id.tv_canceltime, 5);
+        sViewsWithIds.put(R.id.tv_unlogout, 6);
+    }
+
+    public ActivityLogout3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 slots: the root in slot 0 and six id-only views in slots 1 to 6. The count must cover
+        // the highest index in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private ActivityLogout3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow the superclass parameter order, not slot order; slot 5 comes before 3, and
+        // slot 6 before 4.
+        super(bindingComponent, root
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Any non-zero value keeps hasPendingBindings true until executeBindings resets
+                // the flags to 0.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // the variables are accepted but not bound in this layout; only their type is checked
+        if (1 == variableId) {
+            android.view.View.OnClickListener clickHandler = (android.view.View.OnClickListener) variable;
+        }
+        else if (3 == variableId) {
+            com.sylenor.xiaodong.viewmodel.SharedViewModel viewModel = (com.sylenor.xiaodong.viewmodel.SharedViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

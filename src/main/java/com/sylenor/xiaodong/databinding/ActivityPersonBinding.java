@@ -1,0 +1,45 @@
+package com.sylenor.xiaodong.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sylenor.xiaodong.viewmodel.SharedViewModel;
+
+/**
+ * Exposes the views resolved by ActivityPersonBindingImpl and the bindable view model.
+ */
+public abstract class ActivityPersonBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ImageView titleBack;
+
+  @NonNull
+  public final TextView titleText;
+
+  @Bindable
+  public SharedViewModel mViewModel;
+
+  /**
+   * The 1 passed to super reserves one LiveData observer slot. The Impl registers userName in slot
+   * 0.
+   */
+  public ActivityPersonBinding(Object _bindingComponent, View _root,
+      ConstraintLayout container, ImageView titleBack, TextView titleText) {
+    // one observed LiveData field
+    super(_bindingComponent, _root, 1);
+    this.container = container;
+    this.titleBack = titleBack;
+    this.titleText = titleText;
+  }
+
+  public abstract void setViewModel(@Nullable SharedViewModel viewModel);
+}

@@ -1,0 +1,110 @@
+package com.sylenor.xiaodong.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.AppUtils;
+import app.observer.BigSmallFragmentInjector;
+
+import h2.a_2;
+
+import i2.e_2;
+import i2.f_2;
+
+import k2.b_2;
+
+/**
+ * contextWrapper stays null until the first attach, so getContext() returns null before onAttach.
+ */
+public abstract class Hilt_BigSmallFragment extends Fragment implements b_2 {
+    public f_2 contextWrapper;
+    public volatile e_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_BigSmallFragment() {}
+
+    /**
+     * Passes a layout id to Fragment(int), whose default onCreateView inflates that layout.
+     */
+    public Hilt_BigSmallFragment(int i) {
+        super(i);
+    }
+
+    // Wraps the context once and runs member injection on the first attach.
+    public final void inject() {
+        if (contextWrapper == null) {
+            // super.getContext() is needed here because this class's getContext() still returns
+            // the null wrapper.
+            Context context = super.getContext();
+            contextWrapper = new f_2(context, (Fragment) this);
+            // contextWrapper is never reset in this class, so injection runs at most once per
+            // instance.
+            if (!injected) {
+                injected = true;
+                BigSmallFragmentInjector injector = (BigSmallFragmentInjector) a();
+                BigSmallFragment fragment = (BigSmallFragment) this;
+                injector.injectBigSmallFragment();
+            }
+        }
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        f_2 fragmentContextWrapper = contextWrapper;
+        // On a repeat attach, e_2.c must map the stored wrapper back to this same activity;
+        // attaching to a new activity fails the check.
+        AppUtils.checkState(fragmentContextWrapper == null || e_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        // Fragment.onAttach(Context) can also call onAttach(Activity), so inject() may run twice
+        // per attach; the contextWrapper null check makes the second call do nothing.
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new f_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.b(this);
+    }
+
+    // Lazily creates the component manager and returns its component.
+    @Override
+    public final Object a() {
+        // componentManager is volatile, so a thread that sees it non-null outside the lock sees a
+        // fully built object. The lock stops two threads from creating two managers.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new e_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+}

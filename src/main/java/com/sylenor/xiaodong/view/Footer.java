@@ -1,0 +1,293 @@
+package com.sylenor.xiaodong.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.text.Layout;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.calc.CalculatorUtils;
+import app.calc.LiveDataCache;
+
+import collections.ArrayText;
+
+import com.sylenor.xiaodong.data.Ponit;
+import com.sylenor.xiaodong.databinding.FooterCalculatorBinding;
+import com.sylenor.xiaodong.viewmodel.MainViewModel;
+
+import app.common.AppUtils;
+
+import app.dialog.AppConfig;
+
+import core.LazyValue;
+import core.Unit;
+
+import events.ActionObserver;
+import events.EventObserver;
+
+import functions.BiCallback;
+
+import helpers.FooterBindingLoader;
+import helpers.FormatLayoutListener;
+import helpers.FormatPointLoader;
+import helpers.FormatTextObserver;
+import helpers.FormatTextWatcher;
+
+import support.ConfigManager;
+
+/**
+ * Shows the formula (tvFormat) and the result (tvResult), and hosts the Editer as an overlay
+ * child.
+ */
+public final class Footer extends FrameLayout {
+
+    public final MainViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public final MainViewModel viewModel;
+
+    public final LifecycleOwner getOwner() {
+        return this.owner;
+    }
+
+    public final LifecycleOwner owner;
+
+    public final BiCallback<String, Boolean, Unit> getMoreCallback() {
+        return this.moreCallback;
+    }
+
+    public final BiCallback<String, Boolean, Unit> moreCallback;
+
+    public final String tag = "Footer";
+
+    public final LazyValue bindingLazy;
+
+    public final Editer editer;
+
+    public final Editer getEditer() {
+        return this.editer;
+    }
+
+    public final FrameLayout.LayoutParams editerLayoutParams;
+
+    public final FrameLayout.LayoutParams getEditerLayoutParams() {
+        return this.editerLayoutParams;
+    }
+
+    /**
+     * Moves the editor over the highlighted token. The text offset is the sum of the displayed
+     * lengths of the tokens before it, with numbers counted in their comma form. For example,
+     * ["1234","+","5"] with index 2 gives 5 + 1 = 6 if 1234 shows as "1,234".
+     */
+    public static final void updateEditerLocation(Footer this$0) {
+        String[] arr = this$0.viewModel.allArray;
+        if (arr != null) {
+            Log.i(this$0.getTAG(), "setLocation " + this$0.getBinding().tvFormat.getText() + ' ' + ArrayText.join(arr, "", 62) + ' ' + arr.length + ' ' + this$0.getViewModel().highlightIndex);
+            // 检查得到的数组不空且索引合法才编辑
+            if (arr.length > this$0.getViewModel().highlightIndex && this$0.getBinding().tvFormat.getText().length() > this$0.getViewModel().highlightIndex && this$0.getViewModel().highlightAll) {
+                int length = 0;
+                for (int i = 0; i < this$0.getViewModel().highlightIndex; i++) {
+                    length += (CalculatorUtils.isNumber(arr[i]) ? AppUtils.formatWithCommas(arr[i]) : arr[i]).length();
+                }
+                // tvFormat must already be laid out, because getPointAt reads its Layout.
+                Ponit ponit = this$0.getPointAt(this$0.getBinding().tvFormat, length);
+
+                // 为改变编辑窗口位置和内容
+                this$0.getViewModel().formulaText.setValue(arr[this$0.getViewModel().highlightIndex]);
+                this$0.getEditer().show(arr[this$0.getViewModel().highlightIndex], ponit.getLeft(), ponit.getTop());
+            }
+        }
+        // This is cleared whether or not the editor was shown.
+        this$0.editerFinish = false;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public boolean editerFinish;
+
+    /**
+     * When the result is shown it is large and white and the formula is small and grey; otherwise
+     * the two are swapped. All sizes are in sp. The result value must be non-null when it is
+     * shown.
+     */
+    public static void applyResultStyle(Footer this$0, Boolean it) {
+        boolean showResult = it;
+        float size = 46f;
+        if (showResult) {
+            this$0.getBinding().tvResult.setTextColor(Color.parseColor("#FFFFFF"));
+            CharSequence result = (CharSequence) this$0.viewModel.result.getValue();
+            // 结果较长时缩小结果的字号
+            if (result.length() >= 8) {
+                // Shrinks by 2 sp per character past 8, but only while the current size is above
+                // 26. For example, 12 characters gives 46 - 8 = 38. A single step can still go
+                // below 26: 19 characters gives 24.
+                if (this$0.resultTextsize > 26f) {
+                    size = 46f - (result.length() - 8) * 2;
+                    this$0.resultTextsize = size;
+                }
+            } else {
+                // Under 8 characters the size goes back to 46.
+                this$0.resultTextsize = size;
+            }
+            this$0.getBinding().tvResult.setTextSize(this$0.resultTextsize);
+            // While editing, the formula keeps its size so the editor text stays matched to it.
+            if (!this$0.viewModel.isEditing()) {
+                this$0.getBinding().tvFormat.setTextColor(Color.parseColor("#ff999999"));
+                this$0.getBinding().tvFormat.setTextSize(26f);
+                this$0.editer.setTextSize(26f);
+            }
+        } else {
+            this$0.getBinding().tvResult.setTextColor(Color.parseColor("#ff999999"));
+            this$0.getBinding().tvResult.setTextSize(26f);
+            this$0.getBinding().tvFormat.setTextColor(Color.parseColor("#FFFFFF"));
+            this$0.getBinding().tvFormat.setTextSize(46f);
+            this$0.editer.setTextSize(46f);
+        }
+    }
+
+    public Footer(Context context, MainViewModel viewModel, LifecycleOwner owner, BiCallback moreCallback) {
+        super(context, null, 0);
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.moreCallback = moreCallback;
+        bindingLazy = (LazyValue) ConfigManager.lazy(new FooterBindingLoader(context, this));
+        editer = new Editer(context, this.viewModel, this.owner, this.moreCallback);
+        editerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        getBinding().setLifecycleOwner(this.owner);
+        getBinding().setViewModel(this.viewModel);
+        TextView tvFormat = getBinding().tvFormat;
+        this.viewModel.currentHistory.observe(owner, new FormatTextObserver(this, tvFormat));
+        this.addView(getBinding().getRoot());
+        // The binding root is added first and the editor second, so the editor draws on top.
+        this.addView(editer, editerLayoutParams);
+        this.getBinding().tvFormat.getViewTreeObserver().addOnGlobalLayoutListener(new FormatLayoutListener(this));
+        // Being clickable makes the view take ACTION_DOWN, so it goes on to receive the ACTION_UP
+        // handled in onTouchEvent.
+        this.setClickable(true);
+        LiveDataCache.Holder.INSTANCE.getOrCreate(AppConfig.editorFinishAction).observe(owner, new ActionObserver(this, 4));
+        this.getBinding().tvFormat.addTextChangedListener(new FormatTextWatcher(this));
+        LiveDataCache.Holder.INSTANCE.getOrCreate(AppConfig.pressEqualKey).observe(owner, new EventObserver(this, 2));
+        // This is assigned only here, so getFormatPoint() cannot be used earlier in construction.
+        formatPointLazy = (LazyValue) ConfigManager.lazy(new FormatPointLoader(this));
+        textsize = 46f;
+        resultTextsize = 46f;
+    }
+
+    public final LazyValue formatPointLazy;
+
+    public final Ponit getFormatPoint() {
+        return (Ponit) formatPointLazy.getValue();
+    }
+
+    private final FooterCalculatorBinding getBinding() {
+        return (FooterCalculatorBinding) bindingLazy.getValue();
+    }
+
+    public static final FooterCalculatorBinding bindingOf(Footer footer) {
+        return footer.getBinding();
+    }
+
+    public float textsize;
+
+    public float resultTextsize;
+
+    public final float getTextsize() {
+        return this.textsize;
+    }
+
+    public final void setTextsize(float newValue) {
+        this.textsize = newValue;
+    }
+
+    public final float getResultTextsize() {
+        return this.resultTextsize;
+    }
+
+    public final void setResultTextsize(float newValue) {
+        this.resultTextsize = newValue;
+    }
+
+    /**
+     * 获取编辑窗口起始位置的坐标
+     */
+    public final Ponit getPointAt(final TextView view, int offset) {
+        Layout layout = view.getLayout();
+        Rect rect = new Rect();
+        // view.getLayout() is null until the view has been laid out, so this needs a laid-out
+        // view.
+        int line = layout.getLineForOffset(offset);
+        layout.getLineBounds(line, rect);
+        final int top = rect.bottom + view.getBottom();
+        final int bottom = rect.top + view.getTop();
+        final float left = layout.getPrimaryHorizontal(offset) + view.getLeft();
+        final float right = layout.getSecondaryHorizontal(offset) + view.getRight();
+
+        Log.i(tag, "location " + bottom + ' ' + top + "  " + left + ' ' + (right));
+        // The first argument is the line top plus the view top and the second is the line bottom
+        // plus the view bottom, both in parent coordinates.
+        return new Ponit(bottom, top, left, right);
+    }
+
+    public final boolean getEditerFinish() {
+        return this.editerFinish;
+    }
+
+    public final void setEditerFinish(boolean editerFinish) {
+        this.editerFinish = editerFinish;
+    }
+
+    public final String getTAG() {
+        return this.tag;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        // Only ACTION_UP is handled; other actions go straight to super.
+        final boolean tap = event != null && event.getAction() == MotionEvent.ACTION_UP;
+        if (tap) {
+            Log.i(tag, "onTouchEvent rawX " + event.getRawX() + ' ' + event.getRawY() + '(' + getFormatPoint().getLeft() + ',' + getFormatPoint().getRight() + ',' + getFormatPoint().getTop() + ',' + getFormatPoint().getBottom() + ')');
+            // 当点击到其它地方或是不在它的范围内关闭编辑窗口
+            if (event.getRawX() < getFormatPoint().getLeft() || event.getRawX() > getFormatPoint().getRight() || event.getRawY() < getFormatPoint().getTop() || event.getRawY() > getFormatPoint().getBottom()) {
+                // Tests raw screen coordinates against the format point; hide() does nothing if
+                // the editor is already gone.
+                editer.hide();
+            }
+            Log.i(tag, "onTouchEvent " + event.getX() + ' ' + event.getY());
+            String[] arr = viewModel.allArray;
+            if (arr != null) {
+                int length = 0;
+                int index = 0;
+                for (String s : arr) {
+                    String formattedStr = s;
+                    if (CalculatorUtils.isNumber(s)) formattedStr = AppUtils.formatWithCommas(s);
+                    // The offsets must be counted the same way as in updateEditerLocation, or the
+                    // tapped token and the editor position will not line up.
+                    Ponit point = getPointAt(getBinding().tvFormat, length);
+                    // 求开始下一次获取测量起始坐标的位置
+                    length += (formattedStr.toString()).length();
+                    // The bounds are strict, so a tap exactly on an edge misses. There is no
+                    // break: if several tokens match, each calls show() and the last one wins.
+                    if (point.getLeft() < event.getX() && point.getRight() > event.getX() && point.getTop() < event.getY() && point.getBottom() > event.getY()) {
+                        // 更改编辑文本
+                        viewModel.highlightIndex = index;
+
+                        // 为改变编辑窗口位置和内容
+                        viewModel.formulaText.setValue(s);
+
+                        editer.show(s, point.getLeft(), point.getTop());
+                    }
+                    index++;
+                }
+            }
+        }
+        return super.onTouchEvent(event);
+    }
+}
