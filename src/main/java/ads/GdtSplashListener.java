@@ -8,7 +8,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
 import splash.SplashAdManager;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles splash callbacks from the com.qq.e SDK. Dismissal leads to startNext; no ad leads to
@@ -63,7 +63,7 @@ public final class GdtSplashListener implements SplashADListener {
 
     @Override  // com.qq.e.ads.splash.SplashADListener
     public void onNoAD(AdError adError) {
-        NullChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.i("SplashAdManager", "\u5E7F\u70B9\u901AonNoAD: " + adError.getErrorMsg() + ":" + adError.getErrorCode());
         // tryOther is passed through unchanged; loadFallback decides whether another SDK is tried.
         SplashAdManager.loadFallback(this.activity, this.container, this.callback, this.tryOther);

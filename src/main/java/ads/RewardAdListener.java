@@ -11,7 +11,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves both SDKs. tryOther is the flag given to init and decides whether a failure
@@ -38,7 +38,7 @@ public final class RewardAdListener implements TTAdNative.FullScreenVideoAdListe
         // created this listener.
         RewardAdManager.RewardCallback callback = RewardAdManager.adListener;
         if(callback == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AdListener");
+            Intrinsics.throwUninitializedPropertyAccessException("AdListener");
             throw null;
         }
         callback.onClosed();
@@ -68,7 +68,7 @@ public final class RewardAdListener implements TTAdNative.FullScreenVideoAdListe
             interstitialAd.showFullScreenAD(this.activity);
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("iad");
+        Intrinsics.throwUninitializedPropertyAccessException("iad");
         throw null;
     }
 
@@ -102,7 +102,7 @@ public final class RewardAdListener implements TTAdNative.FullScreenVideoAdListe
 
     @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
     public void onNoAD(AdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Log.e("RewardAdManager", "\u5E7F\u70B9\u901A onNoAD: " + error.getErrorMsg() + ":" + error.getErrorCode());
         // No ad from UnifiedInterstitialAD uses the same single fallback as a TTAdSdk error.
         RewardAdManager.loadOther(this.activity, this.tryOther);

@@ -12,6 +12,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import app.common.AppUtils;
 import app.dialog.AppConfig;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,9 +20,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a full-screen ad from one of two SDKs, alternating between them on each init by the value
@@ -33,7 +35,7 @@ public final class RewardAdManager {
     }
 
     @DebugMetadata(c = "com.example.app.ad.RewardAdManager$init$1", f = "RewardAdManager.kt", l = {}, m = "invokeSuspend")
-    public static final class RewardInitTask extends SuspendLambda implements Function2 {
+    public static final class RewardInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Activity activity;
         public final boolean tryOther;
 
@@ -58,7 +60,7 @@ public final class RewardAdManager {
         @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Object invokeSuspend(Object result) {
             // Rethrows if the coroutine was resumed with a failure.
-            NullChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Activity activity = this.activity;
             // Results go to a RewardAdListener carrying the same tryOther. That listener hands the
             // ad to the UI thread once it is cached.
@@ -90,14 +92,14 @@ public final class RewardAdManager {
      * calls therefore alternate between the two.
      */
     public final void init(Activity activity, RewardCallback callback, boolean tryOther) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         RewardAdManager.adListener = callback;
-        if(NullChecks.areEqual(AppConfig.INSTANCE.getRepository().get(AppConfig.lastAdKey, "GDT_TYPE"), "GDT_TYPE")) {
+        if(Intrinsics.areEqual(AppConfig.INSTANCE.getRepository().get(AppConfig.lastAdKey, "GDT_TYPE"), "GDT_TYPE")) {
             Log.i("RewardAdManager", "init \u7A7F\u5C71\u7532");
             // Stored before loading, so the next call switches SDK even if this load fails.
             AppConfig.INSTANCE.getRepository().put(AppConfig.lastAdKey, "GSJ_TYPE");
             // The TTAdSdk load runs on Dispatchers.IO. init returns before it starts or finishes.
-            BuildersKt.launch(NullChecks.getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RewardInitTask(activity, tryOther, null));
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RewardInitTask(activity, tryOther, null));
             return;
         }
         Log.i("RewardAdManager", "init \u5E7F\u70B9\u901A");
@@ -108,25 +110,25 @@ public final class RewardAdManager {
         VideoOption videoOption = new VideoOption.Builder().setAutoPlayMuted(false).build();
         UnifiedInterstitialAD interstitialAd = RewardAdManager.iad;
         if(interstitialAd == null) {
-            NullChecks.throwUninitializedPropertyAccessException("iad");
+            Intrinsics.throwUninitializedPropertyAccessException("iad");
             throw null;
         }
         interstitialAd.setVideoOption(videoOption);
         UnifiedInterstitialAD interstitialAd1 = RewardAdManager.iad;
         if(interstitialAd1 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("iad");
+            Intrinsics.throwUninitializedPropertyAccessException("iad");
             throw null;
         }
         interstitialAd1.setMinVideoDuration(0);
         UnifiedInterstitialAD interstitialAd2 = RewardAdManager.iad;
         if(interstitialAd2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("iad");
+            Intrinsics.throwUninitializedPropertyAccessException("iad");
             throw null;
         }
         interstitialAd2.setMaxVideoDuration(0);
         UnifiedInterstitialAD interstitialAd3 = RewardAdManager.iad;
         if(interstitialAd3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("iad");
+            Intrinsics.throwUninitializedPropertyAccessException("iad");
             throw null;
         }
         interstitialAd3.loadFullScreenAD();
@@ -142,7 +144,7 @@ public final class RewardAdManager {
         if(tryOther) {
             RewardCallback callback = RewardAdManager.adListener;
             if(callback == null) {
-                NullChecks.throwUninitializedPropertyAccessException("AdListener");
+                Intrinsics.throwUninitializedPropertyAccessException("AdListener");
                 throw null;
             }
             INSTANCE.init(activity, callback, false);

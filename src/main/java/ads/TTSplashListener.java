@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import splash.SplashAdManager;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a TTAdSdk splash load. It shows the splash view in the container, or passes errors and
@@ -29,12 +29,12 @@ public final class TTSplashListener implements TTAdNative.SplashAdListener {
 
         @Override  // com.bytedance.sdk.openadsdk.TTSplashAd$AdInteractionListener
         public void onAdClicked(View view, int type) {
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         @Override  // com.bytedance.sdk.openadsdk.TTSplashAd$AdInteractionListener
         public void onAdShow(View view, int type) {
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.callback.onAdShow();
         }
 

@@ -1,5 +1,7 @@
 package range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange
         extends IntProgression
         implements ClosedRange<Integer>
@@ -12,19 +14,19 @@ public final class IntRange
 
     public final boolean contains(int value)
     {
-        return first <= value && value <= last;
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override
     public final Integer getEndInclusive()
     {
-        return last;
+        return getLast();
     }
 
     @Override
     public final Integer getStart()
     {
-        return first;
+        return getFirst();
     }
 
     @Override
@@ -35,8 +37,8 @@ public final class IntRange
             boolean empty = isEmpty();
             // All empty ranges are equal whatever their bounds, e.g. 5..2 equals 1..0.
             if (!empty || !((IntRange) other).isEmpty()) {
-                if (first == ((IntProgression) other).first) {
-                    if (last == ((IntProgression) other).last) {
+                if (getFirst() == ((IntProgression) other).getFirst()) {
+                    if (getLast() == ((IntProgression) other).getLast()) {
                         equals = true;
                     }
                 }
@@ -58,19 +60,19 @@ public final class IntRange
             return -1;
         }
         // For example, 2..5 gives 2 * 31 + 5 = 67. Large bounds overflow and wrap without error.
-        return first * 31 + last;
+        return getFirst() * 31 + getLast();
     }
 
     @Override
     public final boolean isEmpty()
     {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString()
     {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 
     public IntRange(int start, int endInclusive)

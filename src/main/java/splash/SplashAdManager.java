@@ -12,12 +12,12 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qq.e.ads.splash.SplashAD;
 
-import flow.Flow;
-import flow.MutableSharedFlow;
-import flow.SharedFlow;
-import flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
-import flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
 
 import ads.GdtSplashListener;
 import ads.SplashCallback;
@@ -25,18 +25,18 @@ import ads.TTSplashListener;
 
 import app.dialog.AppConfig;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
-import http.Authenticator;
-import http.Request;
-import http.Response;
-import http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import startup.LoadAdTask;
 
@@ -47,7 +47,6 @@ public final class SplashAdManager
 
     public static Handler handler;
     public static boolean isLoading = false;
-    public static SplashState state;
     public static final Symbol NO_VALUE = new Symbol("NO_VALUE");
 
     /**
@@ -63,7 +62,7 @@ public final class SplashAdManager
         }
         if (i == 0) {
             String str = "replay cannot be negative, but was ";
-            String strJoined = NullChecks.stringPlus(str, replay);
+            String strJoined = Intrinsics.stringPlus(str, replay);
             throw new IllegalArgumentException(strJoined.toString());
         }
 
@@ -73,7 +72,7 @@ public final class SplashAdManager
         }
         if (i == 0) {
             String str = "extraBufferCapacity cannot be negative, but was ";
-            String strJoined = NullChecks.stringPlus(str, extraBufferCapacity);
+            String strJoined = Intrinsics.stringPlus(str, extraBufferCapacity);
             throw new IllegalArgumentException(strJoined.toString());
         }
 
@@ -85,7 +84,7 @@ public final class SplashAdManager
         }
         if (i == 0) {
             String str = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ";
-            String strJoined = NullChecks.stringPlus(str, onBufferOverflow);
+            String strJoined = Intrinsics.stringPlus(str, onBufferOverflow);
             throw new IllegalArgumentException(strJoined.toString());
         }
 
@@ -121,26 +120,26 @@ public final class SplashAdManager
 
     @Override
     public Request authenticate(Route route, Response response) {
-        NullChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Never supplies a new request. Only the response argument is checked for null.
         return null;
     }
 
     public void loadSplashAd(Activity activity, ViewGroup viewGroup, SplashCallback splashCallback, boolean countDown) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(viewGroup, "container");
-        NullChecks.checkNotNullParameter(splashCallback, "startNext");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(splashCallback, "startNext");
         Log.i("SplashAdManager", "loadSplashAd");
         // Alternates between the two ad networks on each call
-        boolean equals = NullChecks.areEqual(AppConfig.INSTANCE.getRepository().get(AppConfig.LAST_AD_KEY, "GDT_TYPE"), "GDT_TYPE");
+        boolean equals = Intrinsics.areEqual(AppConfig.INSTANCE.getRepository().get(AppConfig.lastAdKey, "GDT_TYPE"), "GDT_TYPE");
         // A missing key counts as GDT_TYPE, so the first call takes the TTAdSdk branch and records
         // GSJ_TYPE.
         if (equals) {
-            AppConfig.INSTANCE.getRepository().put(AppConfig.LAST_AD_KEY, "GSJ_TYPE");
+            AppConfig.INSTANCE.getRepository().put(AppConfig.lastAdKey, "GSJ_TYPE");
             TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(new AdSlot.Builder().setCodeId("YOUR_TT_SPLASH_CODE_ID").setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(1080.0f, 1263.0f).setAdLoadType(TTAdLoadType.PRELOAD).build(), new TTSplashListener(activity, viewGroup, splashCallback, countDown));
             return;
         }
-        AppConfig.INSTANCE.getRepository().put(AppConfig.LAST_AD_KEY, "GDT_TYPE");
+        AppConfig.INSTANCE.getRepository().put(AppConfig.lastAdKey, "GDT_TYPE");
         // Storing GDT_TYPE first means the next call takes the TTAdSdk branch even if this load
         // fails.
         SplashAD splashAD = new SplashAD(activity, "YOUR_GDT_SPLASH_POS_ID", new GdtSplashListener(splashCallback, activity, viewGroup, countDown), 0);
@@ -153,7 +152,7 @@ public final class SplashAdManager
      */
     public static final void loadFallback(Activity activity, ViewGroup viewGroup, SplashCallback splashCallback, boolean countDown) {
         SplashAdManager splashAdManager = INSTANCE;
-        Log.i("SplashAdManager", NullChecks.stringPlus("loadOther ", countDown));
+        Log.i("SplashAdManager", Intrinsics.stringPlus("loadOther ", countDown));
         if (countDown)
             splashAdManager.loadSplashAd(activity, viewGroup, splashCallback, false);
         else

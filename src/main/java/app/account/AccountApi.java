@@ -15,14 +15,15 @@ import java.util.TimeZone;
 
 import callback.LoginCallback;
 import app.common.AppUtils;
-import events.EventDispatcher;
-import json.ParamBuilder;
+import com.google.gson.JsonObject;
+import com.sylenor.xiaodong.R;
+
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import prefs.AppPrefs;
-import res.StringResources;
+import android.text.TextUtils;
+import app.util.BnPrefs;
 import state.AppState;
-import util.NullChecks;
 
 /**
  * Account and order requests. Each request sends an encrypted body plus the shared headers;
@@ -40,22 +41,22 @@ public final class AccountApi {
         // Without a stored token there is nothing to exchange, so no request is sent.
         AppState state = AppState.InstanceHolder.instance;
         AccountInfo profile = state.account;
-        if (NullChecks.isNullOrEmpty(profile.token)) {
-            listener.onError(state.context.getString(StringResources.user_infomation), "-4");
+        if (TextUtils.isEmpty(profile.token)) {
+            listener.onError(state.context.getString(R.string.user_infomation), "-4");
             return;
         }
 
         // Every request has this shape. Plain parameters with a fresh millisecond timestamp are
         // AES-encrypted with the body key, and only the ciphertext goes out, wrapped as the single
         // field "vs".
-        ParamBuilder plain = new ParamBuilder();
-        plain.put("language", state.config.language);
-        plain.put("token", profile.token);
-        plain.put("timestamp", "" + System.currentTimeMillis());
+        JsonObject plain = new JsonObject();
+        plain.addProperty("language", state.config.language);
+        plain.addProperty("token", profile.token);
+        plain.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(plain.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         // The service comes from the shared ApiClient. The headers from buildHeaders are encrypted
         // separately, with the header key.
@@ -77,10 +78,10 @@ public final class AccountApi {
                     // Order matters here. The id is persisted and set in memory before the event
                     // is posted and before fetchUserInfo runs, because both read the account id
                     // from shared state.
-                    AppPrefs.getInstance().putString2("ACCOUNT_ID", result.result);
+                    BnPrefs.getInstance().putString("ACCOUNT_ID", result.result);
 
                     AppState.InstanceHolder.instance.account.accountId = result.result;
-                    EventDispatcher.getDefault().post(new EventBean.RefreshAccountIdBean());
+                    EventBus.getDefault().post(new EventBean.RefreshAccountIdBean());
                     fetchUserInfo(null);
 
                     if (listener != null) {
@@ -102,14 +103,14 @@ public final class AccountApi {
     /** Pulls the current user profile and stores it in the account info. */
     public static void fetchUserInfo(final LoginCallback listener) {
         AppState state = AppState.InstanceHolder.instance;
-        ParamBuilder plain = new ParamBuilder();
-        plain.put("language", state.config.language);
-        plain.put("accountId", state.account.accountId);
-        plain.put("timestamp", "" + System.currentTimeMillis());
+        JsonObject plain = new JsonObject();
+        plain.addProperty("language", state.config.language);
+        plain.addProperty("accountId", state.account.accountId);
+        plain.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(plain.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -172,7 +173,7 @@ public final class AccountApi {
                     // Saved before the event is posted, so subscribers read persisted values.
                     account.saveInfo();
 
-                    EventDispatcher.getDefault().post(new EventBean.RefreshUserInfoBean());
+                    EventBus.getDefault().post(new EventBean.RefreshUserInfoBean());
 
                     if (listener != null) {
                         listener.onSuccess(result);
@@ -195,14 +196,14 @@ public final class AccountApi {
         // The listener is called on every path without a null check, so it must not be null. On
         // expiry the id is refreshed and the request is rebuilt and sent again.
         AppState state = AppState.InstanceHolder.instance;
-        ParamBuilder p = new ParamBuilder();
-        p.put("language", state.config.language);
-        p.put("accountId", state.account.accountId);
-        p.put("timestamp", "" + System.currentTimeMillis());
+        JsonObject p = new JsonObject();
+        p.addProperty("language", state.config.language);
+        p.addProperty("accountId", state.account.accountId);
+        p.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(p.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -240,18 +241,18 @@ public final class AccountApi {
     public static void sendFeedback(final String text, final String contact, final LoginCallback listener) {
         // "" + text turns a null text into the literal string "null" instead of leaving the field
         // out. The same holds for contact.
-        ParamBuilder p = new ParamBuilder();
-        p.put("content", "" + text);
-        p.put("contact", "" + contact);
+        JsonObject p = new JsonObject();
+        p.addProperty("content", "" + text);
+        p.addProperty("contact", "" + contact);
         AppState state = AppState.InstanceHolder.instance;
-        p.put("language", state.config.language);
-        p.put("type", "OTHER");
-        p.put("accountId", state.account.accountId);
-        p.put("timestamp", "" + System.currentTimeMillis());
+        p.addProperty("language", state.config.language);
+        p.addProperty("type", "OTHER");
+        p.addProperty("accountId", state.account.accountId);
+        p.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(p.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -268,14 +269,14 @@ public final class AccountApi {
      */
     public static void queryPurchases(final LoginCallback listener) {
         AppState state = AppState.InstanceHolder.instance;
-        ParamBuilder p = new ParamBuilder();
-        p.put("language", state.config.language);
-        p.put("accountId", state.account.accountId);
-        p.put("timestamp", "" + System.currentTimeMillis());
+        JsonObject p = new JsonObject();
+        p.addProperty("language", state.config.language);
+        p.addProperty("accountId", state.account.accountId);
+        p.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(p.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -314,14 +315,14 @@ public final class AccountApi {
      */
     public static void queryHistory(final LoginCallback listener) {
         AppState state = AppState.InstanceHolder.instance;
-        ParamBuilder p = new ParamBuilder();
-        p.put("language", state.config.language);
-        p.put("accountId", state.account.accountId);
-        p.put("timestamp", "" + System.currentTimeMillis());
+        JsonObject p = new JsonObject();
+        p.addProperty("language", state.config.language);
+        p.addProperty("accountId", state.account.accountId);
+        p.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(p.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -360,15 +361,15 @@ public final class AccountApi {
     public static void queryOrder(final String orderId, final LoginCallback listener) {
         // The callback keeps orderId, so the retry after an id refresh resends the same order.
         AppState state = AppState.InstanceHolder.instance;
-        ParamBuilder p = new ParamBuilder();
-        p.put("language", state.config.language);
-        p.put("orderId", orderId);
-        p.put("accountId", state.account.accountId);
-        p.put("timestamp", "" + System.currentTimeMillis());
+        JsonObject p = new JsonObject();
+        p.addProperty("language", state.config.language);
+        p.addProperty("orderId", orderId);
+        p.addProperty("accountId", state.account.accountId);
+        p.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(p.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -380,16 +381,16 @@ public final class AccountApi {
     /** Sends an order id with its payment channel. */
     public static void createPayOrder(final String orderId, final String payChannel, final LoginCallback listener) {
         AppState state = AppState.InstanceHolder.instance;
-        ParamBuilder p = new ParamBuilder();
-        p.put("language", state.config.language);
-        p.put("orderId", orderId);
-        p.put("payChannel", payChannel);
-        p.put("accountId", state.account.accountId);
-        p.put("timestamp", "" + System.currentTimeMillis());
+        JsonObject p = new JsonObject();
+        p.addProperty("language", state.config.language);
+        p.addProperty("orderId", orderId);
+        p.addProperty("payChannel", payChannel);
+        p.addProperty("accountId", state.account.accountId);
+        p.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(p.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -401,19 +402,19 @@ public final class AccountApi {
     /** {@code code} is sent as the coupon flag only when it is not empty. */
     public static void redeemCoupon(final LoginCallback listener, final String code) {
         AppState state = AppState.InstanceHolder.instance;
-        ParamBuilder p = new ParamBuilder();
-        p.put("language", state.config.language);
-        p.put("accountId", state.account.accountId);
-        p.put("timestamp", "" + System.currentTimeMillis());
+        JsonObject p = new JsonObject();
+        p.addProperty("language", state.config.language);
+        p.addProperty("accountId", state.account.accountId);
+        p.addProperty("timestamp", "" + System.currentTimeMillis());
         // A null or empty code leaves couponFlag out entirely rather than sending an empty value.
         // The retry passes the same code back in, so it is checked again.
-        if (!NullChecks.isNullOrEmpty(code)) {
-            p.put("couponFlag", code);
+        if (!TextUtils.isEmpty(code)) {
+            p.addProperty("couponFlag", code);
         }
         String body = AppUtils.aesEncrypt(p.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -424,16 +425,16 @@ public final class AccountApi {
 
     public static void queryProduct(String productId, final LoginCallback listener) {
         AppState state = AppState.InstanceHolder.instance;
-        ParamBuilder p = new ParamBuilder();
-        p.put("language", state.config.language);
+        JsonObject p = new JsonObject();
+        p.addProperty("language", state.config.language);
         // "" + productId sends the string "null" for a null id.
-        p.put("productId", "" + productId);
-        p.put("accountId", state.account.accountId);
-        p.put("timestamp", "" + System.currentTimeMillis());
+        p.addProperty("productId", "" + productId);
+        p.addProperty("accountId", state.account.accountId);
+        p.addProperty("timestamp", "" + System.currentTimeMillis());
         String body = AppUtils.aesEncrypt(p.toString(), state.config.bodyKey);
 
-        ParamBuilder ap = new ParamBuilder();
-        ap.put("vs", body);
+        JsonObject ap = new JsonObject();
+        ap.addProperty("vs", body);
 
         ApiService service = (ApiService) ApiClient.InstanceHolder.instance.createService();
         String requestBody = ap.toString();
@@ -448,15 +449,15 @@ public final class AccountApi {
     public static Map<String, String> buildHeaders() {
         // Device and app details travel as one encrypted header, "va", using the header key rather
         // than the body key.
-        ParamBuilder params = new ParamBuilder();
-        params.put("deviceType", "ANDROID");
+        JsonObject params = new JsonObject();
+        params.addProperty("deviceType", "ANDROID");
         AppState state = AppState.InstanceHolder.instance;
-        params.put("version", state.config.versionName);
-        params.put("deviceModel", Build.MODEL);
-        params.put("uuid", state.config.uuid);
-        params.put("brand", Build.BRAND);
-        params.put("channel", state.config.channel);
-        params.put("appName", state.config.appName);
+        params.addProperty("version", state.config.versionName);
+        params.addProperty("deviceModel", Build.MODEL);
+        params.addProperty("uuid", state.config.uuid);
+        params.addProperty("brand", Build.BRAND);
+        params.addProperty("channel", state.config.channel);
+        params.addProperty("appName", state.config.appName);
         String rawValue = params.toString();
         String encryptedValue = AppUtils.aesEncrypt(rawValue, state.config.headerKey);
 

@@ -13,6 +13,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
+import app.log.LogBridge;
+
 import state.AppState;
 
 /**
@@ -35,7 +37,7 @@ public final class ApiClient {
         // Read once here. Later changes to config.baseUrl do not reach this client.
         String delegateUrl = AppState.InstanceHolder.instance.config.baseUrl;
 
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new LogSink());
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new LogBridge());
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

@@ -5,8 +5,8 @@ import com.elnorio.baseinfo.bean.LoginBean;
 import com.elnorio.baseinfo.bean.XResult;
 
 import callback.LoginCallback;
-import events.EventDispatcher;
-import prefs.AppPrefs;
+import app.util.BnPrefs;
+import org.greenrobot.eventbus.EventBus;
 import state.AppState;
 
 /**
@@ -27,10 +27,10 @@ public final class LoginResultCallback extends ResultCallback<XResult> {
         state.account.token = loginBean.getToken();
         state.account.accountId = loginBean.getAccountId();
 
-        AppPrefs.getInstance().putString2("ACCOUNT_ID", loginBean.getAccountId());
-        AppPrefs.getInstance().putString2("TOKEN", loginBean.getToken());
+        BnPrefs.getInstance().putString("ACCOUNT_ID", loginBean.getAccountId());
+        BnPrefs.getInstance().putString("TOKEN", loginBean.getToken());
         // Posted before the profile arrives, so subscribers see the new ids with the old profile.
-        EventDispatcher.getDefault().post(new EventBean.LoginSuccessBean());
+        EventBus.getDefault().post(new EventBean.LoginSuccessBean());
         AccountApi.fetchUserInfo(listener);
     }
 

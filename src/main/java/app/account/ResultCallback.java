@@ -5,9 +5,11 @@ import android.util.Log;
 import com.elnorio.baseinfo.bean.EventBean;
 import com.elnorio.baseinfo.bean.XResult;
 
-import res.StringResources;
+import com.sylenor.xiaodong.R;
+
+import org.greenrobot.eventbus.EventBus;
+
 import state.AppState;
-import v3.c_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,8 +28,8 @@ public abstract class ResultCallback<T extends XResult> implements Callback<T> {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<T> call, Response<T> response) {
-        AppState appState = AppState.AppStateHolder.INSTANCE;
-        String string = appState.context.getString(StringResources.server_error_1);
+        AppState appState = AppState.InstanceHolder.instance;
+        String string = appState.context.getString(R.string.server_error_1);
         // Any status other than 200 is an error, including other 2xx codes, and the HTTP code
         // becomes the error code.
         if (response.code() != 200) {
@@ -52,7 +54,7 @@ public abstract class ResultCallback<T extends XResult> implements Callback<T> {
             } else {
                 // For 9991 the login is cleared and ReLoginBean is posted before onError runs.
                 appState.clearLogin();
-                c_2.c().f(new EventBean.ReLoginBean());
+                EventBus.getDefault().post(new EventBean.ReLoginBean());
                 onError(("cn".equals(appState.config.language.toLowerCase()) || "zh".equals(appState.config.language.toLowerCase()) ? body.errorMsg : body.errorMsgEn) + "", "9991");
             }
         }

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 public final class CalculatorUtils {
     public static final String[] symbols = {"(", ")", "+", "-", "×", "÷", "!", "^", "%", "π", "e", "√", "sin(", "cos(", "tan(", "asin(", "acos(", "atan(", "lg(", "ln("};
     public static final String[] prefixFunctions = new String[]{"√", "sin(", "cos(", "tan(", "asin(", "acos(", "atan(", "lg(", "ln("};
-    public static final String[] bracketAndFunctionNames = new String[]{"(", ")", "sin", "cos", "tan", "asin", "acos", "atan", "lg", "ln"};
+    public static final String[] bracketAndFunctionNames = new String[]{"(", "sin", "cos", "tan", "asin", "acos", "atan", "lg", "ln"};
     public static final String[] formatTokens = new String[]{"\n", "°", "(", ")", "+", "-", "×", "÷", "!", "^", "%", "π", "e", "√", "sin", "cos", "tan", "asin", "acos", "atan", "lg", "ln"};
     public static final String[] newlines = {"\n"};
     public static final String[] degreeTokens = new String[]{"°", "\n", "°", "(", ")", "+", "-", "×", "÷", "!", "^", "%", "π", "e", "√", "sin", "cos", "tan", "asin", "acos", "atan", "lg", "ln"};

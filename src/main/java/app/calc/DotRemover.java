@@ -1,14 +1,12 @@
 package app.calc;
 
-import core.Initializer;
-
 public final class DotRemover {
     public static final int ZERO;
 
     static {
         ZERO = 0;
-        // Loading this class constructs an Initializer as a side effect.
-        new Initializer();
+        // Loading this class constructs one instance (the decompiled singleton initialiser).
+        new DotRemover();
     }
 
     public DotRemover() {

@@ -19,10 +19,9 @@ public final class NumberSpeaker implements Runnable {
     public final void run() {
         try {
             BigDecimal bigDecimal = new BigDecimal(this.$s);
-            // At or above 10^16, or in E form, the number is read character by character with "-"
-            // read as "f": "1.5E-8" plays 1 . 5 E f 8. Negative values are always below this
-            // threshold.
-            if (this.$s.contains("E") || bigDecimal.compareTo(new BigDecimal("10000000000000000")) >= 0) {
+            // At or above 10^16 in size, or in E form, the number is read character by character
+            // with "-" read as "f": "1.5E-8" plays 1 . 5 E f 8.
+            if (this.$s.contains("E") || bigDecimal.abs().compareTo(new BigDecimal("10000000000000000")) >= 0) {
                 // exponent form or very large numbers are read out character by character
                 String characters = this.$s.replace("-", "f");
                 int i = 0;

@@ -2,17 +2,18 @@ package app.calc;
 
 import android.text.TextUtils;
 
-import app.AppGlobals;
+import com.elnorio.baseinfo.bean.BnConfigBean;
 
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 import java.util.Objects;
 import java.util.UUID;
 
-import storage.StorageManager;
+import app.dialog.AppConfig;
+import state.AppState;
 
 public final class UuidOaidListener implements OnGetOaidListener {
-    public final AppConfig config = AppGlobals.config;
+    public final BnConfigBean config = AppState.InstanceHolder.instance.config;
 
     @Override
     public final void onGetOaid(String oaid) {
@@ -23,11 +24,11 @@ public final class UuidOaidListener implements OnGetOaidListener {
             uid = UUID.randomUUID().toString();
         }
 
-        StorageManager storage = StorageManager.INSTANCE;
+        PreferencesStore store = AppConfig.INSTANCE.getRepository();
         // Only the first stored id is kept; later callbacks do not overwrite it.
-        if (TextUtils.isEmpty((String) storage.getStore().get("UUID_STR", ""))) {
-            storage.getStore().put("UUID_STR", "" + uid);
-            // Throws if AppGlobals.config was null when this listener was created.
+        if (TextUtils.isEmpty((String) store.get("UUID_STR", ""))) {
+            store.put("UUID_STR", "" + uid);
+            // Throws if AppState's config was null when this listener was created.
             Objects.requireNonNull(config);
         }
     }

@@ -1,22 +1,22 @@
 package app.click;
 
 import com.sylenor.xiaodong.activity.AgreementActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import basics.UnitValue;
-import functions.Action;
-import lambdas.FunctionBase;
 
 /**
- * Action that finishes the agreement activity and returns UnitValue. It holds a reference to the
+ * Action that finishes the agreement activity and returns Unit. It holds a reference to the
  * activity.
  */
-public final class AgreementFinishLambda extends FunctionBase implements Action {
+public final class AgreementFinishLambda extends Lambda implements Function0 {
     public final AgreementActivity activity;
 
     @Override 
     public final Object invoke() {
         activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AgreementFinishLambda(AgreementActivity agreementActivity) {

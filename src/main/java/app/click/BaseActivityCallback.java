@@ -5,7 +5,7 @@ import com.sylenor.xiaodong.activity.BaseActivity;
 import ads.RewardAdManager;
 
 /**
- * When the reward ad reports it is ready, the activity's count-down starts.
+ * When the reward ad closes, the activity's count-down starts again.
  */
 public final class BaseActivityCallback implements RewardAdManager.RewardCallback {
     public final BaseActivity activity;
@@ -15,7 +15,7 @@ public final class BaseActivityCallback implements RewardAdManager.RewardCallbac
     }
 
     @Override
-    public final void onReady() {
+    public final void onClosed() {
         this.activity.startCountDown();
     }
 }

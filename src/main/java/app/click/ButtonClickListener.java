@@ -35,10 +35,10 @@ import app.core.DeviceInfoManager;
 import app.observer.BaseStepCallback;
 import app.observer.LengthChangeLambda;
 import ads.AdManager;
-import intrinsics.NullChecks;
-import strings.StringSearchKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles clicks for several screens from one class. caseId picks the branch, and owner must be
@@ -61,10 +61,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             {
                 AgreementActivity target = (AgreementActivity) this.owner;
                 int zero = AgreementActivity.zero;
-                NullChecks.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // Only the confirm button runs AgreementFinishLambda; the cancel button does
                 // nothing.
-                DialogExt.showConfirmDialog(target, "\u786e\u8ba4\u9000\u51fa\u5f53\u524dAPP\uff1f", "\u63d0\u793a",
+                DialogExt.showMessageDialog(target, "\u786e\u8ba4\u9000\u51fa\u5f53\u524dAPP\uff1f", "\u63d0\u793a",
                         "\u786e\u8ba4", new AgreementFinishLambda(target), "\u53d6\u6d88", NoOpLambda.instance);
                 return;
             }
@@ -72,7 +72,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             {
                 Activity target = (LoginActivity) this.owner;
                 LoginActivity.Companion companion = LoginActivity.companion;
-                NullChecks.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.finish();
                 // overridePendingTransition has to come straight after finish for these slide
                 // animations to replace the default closing animation.
@@ -82,8 +82,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         case 2:
             {
                 Logout1Activity target = (Logout1Activity) this.owner;
-                int defaultCode = Logout1Activity.defaultCode;
-                NullChecks.checkNotNullParameter(target, "this$0");
+                int defaultCode = Logout1Activity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // Logout2Activity is started before this screen finishes, and the transition is
                 // set between the two calls so the forward slide applies.
                 target.startActivity(new Intent(target, Logout2Activity.class));
@@ -95,7 +95,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             {
                 Activity target = (Logout3Activity) this.owner;
                 Logout3Activity.Companion companion = Logout3Activity.companion;
-                NullChecks.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.finish();
                 target.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 return;
@@ -104,12 +104,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             {
                 MeActivity target = (MeActivity) this.owner;
                 MeActivity.Companion companion = MeActivity.companion;
-                NullChecks.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // checkNotNull throws if the login state has no value yet, so the view model must
                 // set it before this button can be clicked. The same holds for the VIP state
                 // below.
-                Object value = target.getViewModel().getLoginState().getValue();
-                NullChecks.checkNotNull(value);
+                Object value = target.getViewModel().getIsLogin().getValue();
+                Intrinsics.checkNotNull(value);
                 // There are three outcomes. A user who is not logged in goes to the
                 // PrivacyDialogFactory flow. A logged-in VIP gets a one-button message dialog. A
                 // logged-in non-VIP goes to product loading. Both flows that are not dialogs are
@@ -117,11 +117,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (!(Boolean) value) {
                     SplashAdHelper.checkNetworkAndRun(target, new PrivacyDialogFactory(target));
                 } else {
-                    Object value1 = target.getViewModel().getVipState().getValue();
-                    NullChecks.checkNotNull(value1);
+                    Object value1 = target.getViewModel().getIsVip().getValue();
+                    Intrinsics.checkNotNull(value1);
                     if ((Boolean) value1) {
-                        DialogExt.showConfirmDialog(target, "\u60a8\u5df2\u6210\u529f\u8d2d\u4e70\u4f1a\u5458", "",
-                                "\u597d\u7684", VipDialogOkAction.INSTANCE, "", NoOpAction.INSTANCE);
+                        DialogExt.showMessageDialog(target, "\u60a8\u5df2\u6210\u529f\u8d2d\u4e70\u4f1a\u5458", "",
+                                "\u597d\u7684", NoOpAction.INSTANCE, "", NoOpAction.INSTANCE);
                     } else {
                         SplashAdHelper.checkNetworkAndRun(target, new LoadProductsAction(target));
                     }
@@ -131,54 +131,54 @@ public final class ButtonClickListener implements View.OnClickListener {
         case 5:
             {
                 BaseFragment target = (BaseFragment) this.owner;
-                int baseFlag = BaseFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(target, "this$0");
+                int baseFlag = BaseFragment.defaultType;
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // The options are copied into a new list, so the dialog works on its own list
                 // rather than on the view model's.
-                DialogExt.showItemDialog(target, new ArrayList<>(target.getViewModel().getOptions()), new BaseStepCallback(target));
+                DialogExt.showSquareDialog(target, new ArrayList<>(target.getViewModel().getUnitNames()), new BaseStepCallback(target));
                 return;
             }
         case 6:
             {
                 LengthFragment target = (LengthFragment) this.owner;
                 int defaultState = LengthFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(target, "this$0");
-                DialogExt.showItemDialog(target, new ArrayList<>(target.getViewModel().options), new LengthChangeLambda(target));
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                DialogExt.showSquareDialog(target, new ArrayList<>(target.getViewModel().getUnitNames()), new LengthChangeLambda(target));
                 return;
             }
         case 7:
             {
                 TimeFragment target = (TimeFragment) this.owner;
                 int defaultState = TimeFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(target, "this$0");
-                NullChecks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Vibration and key sound come before any input check, so a key that is then
                 // rejected still gives feedback. A view without a tag plays no sound.
                 AppUtils.vibrateIfEnabled(target.getContext());
                 Object tag = view.getTag();
                 if (tag != null) {
-                    SoundPlayer.getInstance().playDelayed(tag.toString());
+                    SoundPlayer.getInstance2().playDelayed(tag.toString());
                 }
                 // binding is null before the fragment's view exists or after it is released.
                 // Reading it then throws instead of returning.
                 FragmentLengthBinding binding = target.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // digit keys
                 boolean isB;
                 // By the end of this chain, isK is true exactly when the view is one of key0 to
                 // key9. Once a match is found, each later flag is set without another comparison.
-                if (NullChecks.areEqual(view, binding.key0)) {
+                if (Intrinsics.areEqual(view, binding.btn0)) {
                     isB = true;
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isB = NullChecks.areEqual(view, binding1.key1);
+                    isB = Intrinsics.areEqual(view, binding1.btn1);
                 }
                 boolean isC;
                 if (isB) {
@@ -186,10 +186,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isC = NullChecks.areEqual(view, binding1.key2);
+                    isC = Intrinsics.areEqual(view, binding1.btn2);
                 }
                 boolean isD;
                 if (isC) {
@@ -197,10 +197,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isD = NullChecks.areEqual(view, binding1.key3);
+                    isD = Intrinsics.areEqual(view, binding1.btn3);
                 }
                 boolean isE;
                 if (isD) {
@@ -208,10 +208,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isE = NullChecks.areEqual(view, binding1.key4);
+                    isE = Intrinsics.areEqual(view, binding1.btn4);
                 }
                 boolean isF;
                 if (isE) {
@@ -219,10 +219,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isF = NullChecks.areEqual(view, binding1.key5);
+                    isF = Intrinsics.areEqual(view, binding1.btn5);
                 }
                 boolean isG;
                 if (isF) {
@@ -230,10 +230,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isG = NullChecks.areEqual(view, binding1.key6);
+                    isG = Intrinsics.areEqual(view, binding1.btn6);
                 }
                 boolean isH;
                 if (isG) {
@@ -241,10 +241,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isH = NullChecks.areEqual(view, binding1.key7);
+                    isH = Intrinsics.areEqual(view, binding1.btn7);
                 }
                 boolean isI;
                 if (isH) {
@@ -252,10 +252,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isI = NullChecks.areEqual(view, binding1.key8);
+                    isI = Intrinsics.areEqual(view, binding1.btn8);
                 }
                 boolean isK;
                 if (isI) {
@@ -263,10 +263,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isK = NullChecks.areEqual(view, binding1.key9);
+                    isK = Intrinsics.areEqual(view, binding1.btn9);
                 }
                 String text;
                 MutableLiveData<String> liveData;
@@ -274,8 +274,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // TextView. Once AppUtils.isShortVersion rejects the current input, no more digits
                 // are taken.
                 if (isK) {
-                    Object value = target.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(value);
+                    Object value = target.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(value);
                     if (!AppUtils.isShortVersion((String) value)) {
                         return;
                     }
@@ -283,56 +283,56 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // A lone "0" is replaced rather than extended: "0" then 5 gives "5", not "05".
                     // Anything else gets the digit appended: "12" then 3 gives "123", and "0."
                     // then 5 gives "0.5", since only an exact "0" is replaced.
-                    if (NullChecks.areEqual(target.getViewModel().input.getValue(), "0")) {
-                        liveData = target.getViewModel().input;
+                    if (Intrinsics.areEqual(target.getViewModel().rawInput.getValue(), "0")) {
+                        liveData = target.getViewModel().rawInput;
                     } else {
-                        liveData = target.getViewModel().input;
-                        text = NullChecks.stringPlus(target.getViewModel().input.getValue(), text);
+                        liveData = target.getViewModel().rawInput;
+                        text = Intrinsics.stringPlus(target.getViewModel().rawInput.getValue(), text);
                     }
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Keys other than digits, dot, delete and clear reach the return after the
                     // clear check and change nothing.
-                    if (!NullChecks.areEqual(view, binding1.keyDot)) {
+                    if (!Intrinsics.areEqual(view, binding1.btnDot)) {
                         FragmentLengthBinding binding2 = target.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (NullChecks.areEqual(view, binding2.keyDelete)) {
-                            Object value = target.getViewModel().input.getValue();
-                            NullChecks.checkNotNull(value);
+                        if (Intrinsics.areEqual(view, binding2.btnDel)) {
+                            Object value = target.getViewModel().rawInput.getValue();
+                            Intrinsics.checkNotNull(value);
                             // Deleting the last character leaves "0", never an empty string, so
                             // later appends and the "0" check keep working. For example, "7" gives
                             // "0", "0" stays "0", and "12.5" gives "12.".
                             if (((String) value).length() <= 1) {
-                                target.getViewModel().input.setValue("0");
+                                target.getViewModel().rawInput.setValue("0");
                                 return;
                             }
-                            MutableLiveData<String> liveData1 = target.getViewModel().input;
-                            Object value1 = target.getViewModel().input.getValue();
-                            NullChecks.checkNotNull(value1);
+                            MutableLiveData<String> liveData1 = target.getViewModel().rawInput;
+                            Object value1 = target.getViewModel().rawInput.getValue();
+                            Intrinsics.checkNotNull(value1);
                             String current = (String) value1;
-                            Object value2 = target.getViewModel().input.getValue();
-                            NullChecks.checkNotNull(value2);
+                            Object value2 = target.getViewModel().rawInput.getValue();
+                            Intrinsics.checkNotNull(value2);
                             String trimmed = current.substring(0, ((String) value2).length() - 1);
-                            NullChecks.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             liveData1.setValue(trimmed);
                             return;
                         } else {
                             FragmentLengthBinding binding3 = target.binding;
                             if (binding3 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (NullChecks.areEqual(view, binding3.keyClear)) {
+                            if (Intrinsics.areEqual(view, binding3.btnClear)) {
                                 // The clear count is stored on every press, even when no ad
                                 // follows and even when the fragment has no activity.
-                                target.getViewModel().input.setValue("0");
+                                target.getViewModel().rawInput.setValue("0");
                                 // count clears, then maybe show an ad
                                 FragmentActivity activity = target.getActivity();
                                 AppConfig appConfig = AppConfig.INSTANCE;
@@ -354,19 +354,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // The dot key passes through the same AppUtils.isShortVersion gate as digits,
                     // and a second dot is refused. The dot is always appended, so "0" becomes "0."
                     // and "12" becomes "12.".
-                    Object value = target.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(value);
+                    Object value = target.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(value);
                     if (!AppUtils.isShortVersion((String) value)) {
                         return;
                     }
                     text = ((TextView) view).getText().toString();
-                    Object value1 = target.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(value1);
-                    if (StringSearchKt.contains((CharSequence) value1, ".")) {
+                    Object value1 = target.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(value1);
+                    if (StringsKt.contains((CharSequence) value1, ".", false)) {
                         return;
                     }
-                    liveData = target.getViewModel().input;
-                    text = NullChecks.stringPlus(target.getViewModel().input.getValue(), text);
+                    liveData = target.getViewModel().rawInput;
+                    text = Intrinsics.stringPlus(target.getViewModel().rawInput.getValue(), text);
                 }
                 liveData.setValue(text);
                 return;
@@ -375,7 +375,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             {
                 Fragment target = (TitleFragment) this.owner;
                 int defaultIndex = TitleFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 MeActivity.Companion companion = MeActivity.companion;
                 // getActivity is null while the fragment is detached, and the click is then
                 // ignored.
@@ -393,29 +393,29 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // never empties it, and clear resets it to "0" and adds to the stored count.
                 VolumeFragment target = (VolumeFragment) this.owner;
                 int defaultIndex = VolumeFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(target, "this$0");
-                NullChecks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 AppUtils.vibrateIfEnabled(target.getContext());
                 Object tag = view.getTag();
                 if (tag != null) {
-                    SoundPlayer.getInstance().playDelayed(tag.toString());
+                    SoundPlayer.getInstance2().playDelayed(tag.toString());
                 }
                 FragmentLengthBinding binding = target.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // digit keys
                 boolean isB;
-                if (NullChecks.areEqual(view, binding.key0)) {
+                if (Intrinsics.areEqual(view, binding.btn0)) {
                     isB = true;
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isB = NullChecks.areEqual(view, binding1.key1);
+                    isB = Intrinsics.areEqual(view, binding1.btn1);
                 }
                 boolean isC;
                 if (isB) {
@@ -423,10 +423,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isC = NullChecks.areEqual(view, binding1.key2);
+                    isC = Intrinsics.areEqual(view, binding1.btn2);
                 }
                 boolean isD;
                 if (isC) {
@@ -434,10 +434,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isD = NullChecks.areEqual(view, binding1.key3);
+                    isD = Intrinsics.areEqual(view, binding1.btn3);
                 }
                 boolean isE;
                 if (isD) {
@@ -445,10 +445,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isE = NullChecks.areEqual(view, binding1.key4);
+                    isE = Intrinsics.areEqual(view, binding1.btn4);
                 }
                 boolean isF;
                 if (isE) {
@@ -456,10 +456,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isF = NullChecks.areEqual(view, binding1.key5);
+                    isF = Intrinsics.areEqual(view, binding1.btn5);
                 }
                 boolean isG;
                 if (isF) {
@@ -467,10 +467,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isG = NullChecks.areEqual(view, binding1.key6);
+                    isG = Intrinsics.areEqual(view, binding1.btn6);
                 }
                 boolean isH;
                 if (isG) {
@@ -478,10 +478,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isH = NullChecks.areEqual(view, binding1.key7);
+                    isH = Intrinsics.areEqual(view, binding1.btn7);
                 }
                 boolean isI;
                 if (isH) {
@@ -489,10 +489,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isI = NullChecks.areEqual(view, binding1.key8);
+                    isI = Intrinsics.areEqual(view, binding1.btn8);
                 }
                 boolean isK;
                 if (isI) {
@@ -500,63 +500,63 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    isK = NullChecks.areEqual(view, binding1.key9);
+                    isK = Intrinsics.areEqual(view, binding1.btn9);
                 }
                 String text;
                 MutableLiveData<String> liveData;
                 if (isK) {
-                    Object value = target.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(value);
+                    Object value = target.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(value);
                     if (!AppUtils.isShortVersion((String) value)) {
                         return;
                     }
                     text = ((TextView) view).getText().toString();
-                    if (NullChecks.areEqual(target.getViewModel().input.getValue(), "0")) {
-                        liveData = target.getViewModel().input;
+                    if (Intrinsics.areEqual(target.getViewModel().rawInput.getValue(), "0")) {
+                        liveData = target.getViewModel().rawInput;
                     } else {
-                        liveData = target.getViewModel().input;
-                        text = NullChecks.stringPlus(target.getViewModel().input.getValue(), text);
+                        liveData = target.getViewModel().rawInput;
+                        text = Intrinsics.stringPlus(target.getViewModel().rawInput.getValue(), text);
                     }
                 } else {
                     FragmentLengthBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!NullChecks.areEqual(view, binding1.keyDot)) {
+                    if (!Intrinsics.areEqual(view, binding1.btnDot)) {
                         FragmentLengthBinding binding2 = target.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (NullChecks.areEqual(view, binding2.keyDelete)) {
-                            Object value = target.getViewModel().input.getValue();
-                            NullChecks.checkNotNull(value);
+                        if (Intrinsics.areEqual(view, binding2.btnDel)) {
+                            Object value = target.getViewModel().rawInput.getValue();
+                            Intrinsics.checkNotNull(value);
                             if (((String) value).length() <= 1) {
-                                target.getViewModel().input.setValue("0");
+                                target.getViewModel().rawInput.setValue("0");
                                 return;
                             }
-                            MutableLiveData<String> liveData1 = target.getViewModel().input;
-                            Object value1 = target.getViewModel().input.getValue();
-                            NullChecks.checkNotNull(value1);
+                            MutableLiveData<String> liveData1 = target.getViewModel().rawInput;
+                            Object value1 = target.getViewModel().rawInput.getValue();
+                            Intrinsics.checkNotNull(value1);
                             String current = (String) value1;
-                            Object value2 = target.getViewModel().input.getValue();
-                            NullChecks.checkNotNull(value2);
+                            Object value2 = target.getViewModel().rawInput.getValue();
+                            Intrinsics.checkNotNull(value2);
                             String trimmed = current.substring(0, ((String) value2).length() - 1);
-                            NullChecks.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             liveData1.setValue(trimmed);
                             return;
                         } else {
                             FragmentLengthBinding binding3 = target.binding;
                             if (binding3 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (NullChecks.areEqual(view, binding3.keyClear)) {
-                                target.getViewModel().input.setValue("0");
+                            if (Intrinsics.areEqual(view, binding3.btnClear)) {
+                                target.getViewModel().rawInput.setValue("0");
                                 // count clears, then maybe show an ad
                                 FragmentActivity activity = target.getActivity();
                                 AppConfig appConfig = AppConfig.INSTANCE;
@@ -572,19 +572,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    Object value = target.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(value);
+                    Object value = target.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(value);
                     if (!AppUtils.isShortVersion((String) value)) {
                         return;
                     }
                     text = ((TextView) view).getText().toString();
-                    Object value1 = target.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(value1);
-                    if (StringSearchKt.contains((CharSequence) value1, ".")) {
+                    Object value1 = target.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(value1);
+                    if (StringsKt.contains((CharSequence) value1, ".", false)) {
                         return;
                     }
-                    liveData = target.getViewModel().input;
-                    text = NullChecks.stringPlus(target.getViewModel().input.getValue(), text);
+                    liveData = target.getViewModel().rawInput;
+                    text = Intrinsics.stringPlus(target.getViewModel().rawInput.getValue(), text);
                 }
                 liveData.setValue(text);
                 return;

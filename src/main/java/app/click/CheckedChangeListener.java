@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import checks.NullChecks;
 
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.activity.Logout2Activity;
 import com.sylenor.xiaodong.databinding.ActivityLogout2Binding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked-state handler chosen by init. With 0, obj must be a Logout2Activity; with any other
@@ -31,11 +31,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 {
                     Logout2Activity activity = (Logout2Activity) this.obj;
-                    int defaultCode = Logout2Activity.defaultCode;
-                    NullChecks.checkNotNullParameter(activity, "this$0");
+                    int defaultCode = Logout2Activity.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityLogout2Binding binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView logoutButton;

@@ -4,13 +4,22 @@ import android.view.View;
 
 import app.calc.LiveDataCache;
 import app.dialog.AppConfig;
-import app.history.ClearHistoryJob;
+import app.history.ClearHistoryJobKt;
 import com.sylenor.xiaodong.activity.HistoryActivity;
 import com.sylenor.xiaodong.adapter.HistoryAdapter;
 import com.sylenor.xiaodong.ext.DialogExt;
 import com.sylenor.xiaodong.viewmodel.HistoryViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Clears all history after a confirm dialog, then refreshes the list and signals others.
@@ -28,17 +37,17 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryActivity activity = this.activity;
         HistoryAdapter adapter = this.adapter;
-        HistoryActivity.Launcher launcher = HistoryActivity.launcher;
-        f.a_2.w(activity, "this$0");
-        f.a_2.w(adapter, "$adapter");
+        HistoryActivity.Launcher launcher = HistoryActivity.Companion.getLauncher();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // Clearing happens only on confirm; cancel closes the dialog and changes nothing.
-        DialogExt.showConfirmDialog(activity, "清空历史记录", "确认清空所有历史记录？", "确认", new y2.a_2() {
+        DialogExt.showMessageDialog(activity, "确认清空所有历史记录？", "清空历史记录", "确认", new Function0() {
             @Override
             public final Object invoke() {
-                HistoryViewModel viewModel = activity.viewModel;
-                // Handed to ClearHistoryJob; it refreshes this adapter and sets clearHistoryAction
+                HistoryViewModel viewModel = activity.getViewModel();
+                // Handed to clearHistory; it refreshes this adapter and sets clearHistoryAction
                 // to TRUE.
-                y2.a_2 refreshAction = new y2.a_2() {
+                Function0 refreshAction = new Function0() {
                     @Override
                     public final Object invoke() {
                         adapter.notifyDataSetChanged();
@@ -47,17 +56,22 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
                         // Sets the shared LiveData for AppConfig.clearHistoryAction so observers
                         // outside this screen learn history was cleared.
                         cache.getOrCreate(AppConfig.clearHistoryAction).setValue(Boolean.TRUE);
-                        return n2.i_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 Objects.requireNonNull(viewModel);
-                h3.d0_2.j(f.a_2.d(), null, 0, new ClearHistoryJob(viewModel, refreshAction, null), 3);
-                return n2.i_2.a;
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Function2() {
+                    @Override
+                    public final Object invoke(Object scope, Object continuation) {
+                        return ClearHistoryJobKt.clearHistory(viewModel, refreshAction, (Continuation) continuation);
+                    }
+                });
+                return Unit.INSTANCE;
             }
-        }, "取消", new y2.a_2() {
+        }, "取消", new Function0() {
             @Override
             public final Object invoke() {
-                return n2.i_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

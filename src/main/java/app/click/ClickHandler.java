@@ -16,8 +16,6 @@ import app.dialog.AppConfig;
 import app.observer.TimeValueCallback;
 import app.observer.VolumeStepCallback;
 import ads.AdManager;
-import checks.NullChecks;
-import text.StringSearchKt;
 
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.activity.AboutActivity;
@@ -32,6 +30,8 @@ import com.sylenor.xiaodong.fragment.TimeFragment;
 import com.sylenor.xiaodong.fragment.VolumeFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener type serves several screens: kind picks the branch, and target is cast to the type
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
                 int zero = AboutActivity.zero;
-                NullChecks.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 Intent intent = new Intent(aboutActivity, WebviewActivity.class);
                 intent.putExtra("title", "用户协议");
                 intent.putExtra("url", "https://static.provider.example/html/useragreement/general.html");
@@ -59,8 +59,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
-                HistoryActivity.Launcher launcher = HistoryActivity.launcher;
-                NullChecks.checkNotNullParameter(historyActivity, "this$0");
+                HistoryActivity.Launcher launcher = HistoryActivity.Companion.getLauncher();
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 historyActivity.finish();
                 // Reverse slide direction of forward navigation, applied to the finish just
                 // requested.
@@ -69,15 +69,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 int defaultCode = SettingsActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, Logout1Activity.class));
                 settingsActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case 3:
                 SquareFragment squareFragment = (SquareFragment) this.target;
                 int squareState = SquareFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(squareFragment, "this$0");
-                NullChecks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(squareFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Vibration and tagged sound run before any input rule, so even ignored keys give
                 // feedback.
                 AppUtils.vibrateIfEnabled(squareFragment.getContext());
@@ -89,17 +89,17 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentLengthBinding binding = squareFragment.binding;
                 // The binding must be set before clicks arrive; otherwise this throws.
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Digit keys append their label, replacing a lone "0"
-                if (NullChecks.areEqual(view, binding.btn0) || NullChecks.areEqual(view, binding.btn1)
-                        || NullChecks.areEqual(view, binding.btn2) || NullChecks.areEqual(view, binding.btn3)
-                        || NullChecks.areEqual(view, binding.btn4) || NullChecks.areEqual(view, binding.btn5)
-                        || NullChecks.areEqual(view, binding.btn6) || NullChecks.areEqual(view, binding.btn7)
-                        || NullChecks.areEqual(view, binding.btn8) || NullChecks.areEqual(view, binding.btn9)) {
-                    String current = squareFragment.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(current);
+                if (Intrinsics.areEqual(view, binding.btn0) || Intrinsics.areEqual(view, binding.btn1)
+                        || Intrinsics.areEqual(view, binding.btn2) || Intrinsics.areEqual(view, binding.btn3)
+                        || Intrinsics.areEqual(view, binding.btn4) || Intrinsics.areEqual(view, binding.btn5)
+                        || Intrinsics.areEqual(view, binding.btn6) || Intrinsics.areEqual(view, binding.btn7)
+                        || Intrinsics.areEqual(view, binding.btn8) || Intrinsics.areEqual(view, binding.btn9)) {
+                    String current = squareFragment.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(current);
                     // When AppUtils.isShortVersion is false for the current input, the key is
                     // ignored.
                     if (!AppUtils.isShortVersion(current)) {
@@ -108,53 +108,53 @@ public final class ClickHandler implements View.OnClickListener {
                     String digit = ((TextView) view).getText().toString();
                     // A lone "0" is replaced: "0" then "7" gives "7", while "0.5" then "7" gives
                     // "0.57".
-                    if (NullChecks.areEqual(squareFragment.getViewModel().input.getValue(), "0")) {
-                        squareFragment.getViewModel().input.setValue(digit);
+                    if (Intrinsics.areEqual(squareFragment.getViewModel().rawInput.getValue(), "0")) {
+                        squareFragment.getViewModel().rawInput.setValue(digit);
                         return;
                     }
-                    squareFragment.getViewModel().input.setValue(squareFragment.getViewModel().input.getValue() + digit);
+                    squareFragment.getViewModel().rawInput.setValue(squareFragment.getViewModel().rawInput.getValue() + digit);
                     return;
                 }
                 // Decimal point: appended only once
-                if (NullChecks.areEqual(view, binding.btnDot)) {
-                    String current = squareFragment.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(current);
+                if (Intrinsics.areEqual(view, binding.btnDot)) {
+                    String current = squareFragment.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(current);
                     if (!AppUtils.isShortVersion(current)) {
                         return;
                     }
                     String dot = ((TextView) view).getText().toString();
-                    String currentAgain = squareFragment.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(currentAgain);
+                    String currentAgain = squareFragment.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(currentAgain);
                     // A second dot is ignored: "3.1" stays "3.1".
-                    if (StringSearchKt.contains(currentAgain, ".")) {
+                    if (StringsKt.contains(currentAgain, ".", false)) {
                         return;
                     }
-                    squareFragment.getViewModel().input.setValue(squareFragment.getViewModel().input.getValue() + dot);
+                    squareFragment.getViewModel().rawInput.setValue(squareFragment.getViewModel().rawInput.getValue() + dot);
                     return;
                 }
                 // Backspace: drops the last character, falling back to "0"
-                if (NullChecks.areEqual(view, binding.btnDelete)) {
-                    String current = squareFragment.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(current);
+                if (Intrinsics.areEqual(view, binding.btnDel)) {
+                    String current = squareFragment.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(current);
                     // Keeps the input non-empty: deleting from "5" or "" yields "0".
                     if (current.length() <= 1) {
-                        squareFragment.getViewModel().input.setValue("0");
+                        squareFragment.getViewModel().rawInput.setValue("0");
                         return;
                     }
-                    MutableLiveData<String> inputData = squareFragment.getViewModel().input;
-                    String value = squareFragment.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(value);
-                    String valueForLength = squareFragment.getViewModel().input.getValue();
-                    NullChecks.checkNotNull(valueForLength);
+                    MutableLiveData<String> inputData = squareFragment.getViewModel().rawInput;
+                    String value = squareFragment.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(value);
+                    String valueForLength = squareFragment.getViewModel().rawInput.getValue();
+                    Intrinsics.checkNotNull(valueForLength);
                     // Removes the last character: "12.5" becomes "12.".
                     String shortened = value.substring(0, valueForLength.length() - 1);
-                    NullChecks.checkNotNullExpressionValue(shortened, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(shortened, "this as java.lang.String…ing(startIndex, endIndex)");
                     inputData.setValue(shortened);
                     return;
                 }
                 // Clear: resets the input and counts the clears
-                if (NullChecks.areEqual(view, binding.btnClear)) {
-                    squareFragment.getViewModel().input.setValue("0");
+                if (Intrinsics.areEqual(view, binding.btnClear)) {
+                    squareFragment.getViewModel().rawInput.setValue("0");
                     FragmentActivity activity = squareFragment.getActivity();
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // The counter starts at 0 when unset and is saved before the ad check, so
@@ -173,20 +173,20 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 TimeFragment timeFragment = (TimeFragment) this.target;
                 int timeState = TimeFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(timeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timeFragment, "this$0");
                 // The dialog receives its own copy of the unit list.
-                DialogExt.show(timeFragment, new ArrayList<>(timeFragment.getViewModel().getUnits()), new TimeValueCallback(timeFragment));
+                DialogExt.showSquareDialog(timeFragment, new ArrayList<>(timeFragment.getViewModel().getUnitNames()), new TimeValueCallback(timeFragment));
                 return;
             case 5:
                 VolumeFragment volumeFragment = (VolumeFragment) this.target;
                 int defaultIndex = VolumeFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(volumeFragment, "this$0");
-                DialogExt.show(volumeFragment, new ArrayList<>(volumeFragment.getViewModel().getUnits()), new VolumeStepCallback(volumeFragment));
+                Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
+                DialogExt.showSquareDialog(volumeFragment, new ArrayList<>(volumeFragment.getViewModel().getUnitNames()), new VolumeStepCallback(volumeFragment));
                 return;
             default:
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
                 // Any kind outside 0 to 5 requires an AppCompatActivity as target.
-                NullChecks.checkNotNullParameter(appCompatActivity, "$context");
+                Intrinsics.checkNotNullParameter(appCompatActivity, "$context");
                 AppBootstrap.openLoginPage(appCompatActivity);
                 return;
         }

@@ -1,11 +1,14 @@
 package app.click;
 
 import com.sylenor.xiaodong.activity.FeedbackActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that calls FeedbackActivity.saveImage.
  */
-public final class FeedbackCallAction extends z2.j_2 implements y2.a_2 {
+public final class FeedbackCallAction extends Lambda implements Function0 {
     public final FeedbackActivity activity;
 
     public FeedbackCallAction(FeedbackActivity currentActivity) {
@@ -16,6 +19,6 @@ public final class FeedbackCallAction extends z2.j_2 implements y2.a_2 {
     @Override
     public final Object invoke() {
         activity.saveImage();
-        return n2.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,18 @@
 package app.click;
 
 import com.sylenor.xiaodong.activity.FeedbackActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Zero-argument action that passes a new FeedbackObserveCoroutine to h3.d0_2.j.
+ * Zero-argument action that passes a new FeedbackObserveCoroutine to BuildersKt.launch.
  */
-public final class FeedbackLaunchAction extends z2.j_2 implements y2.a_2 {
+public final class FeedbackLaunchAction extends Lambda implements Function0 {
     public final FeedbackActivity activity;
 
     public FeedbackLaunchAction(FeedbackActivity currentActivity) {
@@ -16,7 +23,7 @@ public final class FeedbackLaunchAction extends z2.j_2 implements y2.a_2 {
     @Override
     public final Object invoke() {
         // A null continuation is passed; create later supplies the real one.
-        h3.d0_2.j(f.a_2.d(), h3.l0.b, 0, new FeedbackObserveCoroutine(activity, null), 2);
-        return n2.i_2.a;
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FeedbackObserveCoroutine(activity, null));
+        return Unit.INSTANCE;
     }
 }

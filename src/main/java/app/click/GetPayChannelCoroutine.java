@@ -6,11 +6,14 @@ import app.account.AccountApi;
 import app.account.ApiClient;
 import app.account.ApiService;
 import app.account.SimpleResultCallback;
-import app.callback.LoginCallback;
+import callback.LoginCallback;
 import app.common.AppUtils;
 import app.common.SplashAdHelper;
 import app.dialog.PayChannelDialog;
-import app.state.AppState;
+import state.AppState;
+import com.google.gson.JsonObject;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.elnorio.baseinfo.bean.XResult;
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.activity.MeActivity;
@@ -19,38 +22,52 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-@t2.e_2(c = "com.sylenor.xiaodong.activity.MeActivity$getPayChannel$1", f = "MeActivity.kt", l = {}, m = "invokeSuspend")
-public final class GetPayChannelCoroutine extends t2.i_2 implements y2.p_2 {
+@DebugMetadata(c = "com.sylenor.xiaodong.activity.MeActivity$getPayChannel$1", f = "MeActivity.kt", l = {}, m = "invokeSuspend")
+public final class GetPayChannelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeActivity activity;
     public final String price;
     public final String productId;
-    public final y2.l_2<String, n2.i_2> callback;
+    public final Function1<String, Unit> callback;
 
-    public GetPayChannelCoroutine(MeActivity that, String price, String productId, y2.l_2<? super String, n2.i_2> callback, r2.d_2<? super GetPayChannelCoroutine> continuation) {
-        super(2, (r2.d_2) continuation);
+    public GetPayChannelCoroutine(MeActivity that, String price, String productId, Function1<? super String, Unit> callback, Continuation<? super GetPayChannelCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = that;
         this.price = price;
         this.productId = productId;
-        this.callback = (y2.l_2<String, n2.i_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
-    public final r2.d_2<n2.i_2> create(Object obj, r2.d_2<?> continuation) {
-        return (r2.d_2<n2.i_2>) (r2.d_2) new GetPayChannelCoroutine(activity, price, productId, callback, (r2.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetPayChannelCoroutine(activity, price, productId, callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GetPayChannelCoroutine coroutine = (GetPayChannelCoroutine) (Object) create((h3.b0_2) obj, (r2.d_2) obj2);
-        n2.i_2 unit = n2.i_2.a;
+        GetPayChannelCoroutine coroutine = (GetPayChannelCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object suspendResult) {
-        f.a_2.P(suspendResult);
+        ResultKt.throwOnFailure(suspendResult);
         LoginCallback instance = new LoginCallback() {
             @Override
             public final void onError(String code, String message) {
@@ -60,57 +77,57 @@ public final class GetPayChannelCoroutine extends t2.i_2 implements y2.p_2 {
 
             @Override
             public final void onSuccess(XResult result) {
-                Log.i(activity.tag, f.a_2.N("getPayChannel success", result == null ? null : result.result));
+                Log.i(activity.tag, Intrinsics.stringPlus("getPayChannel success", result == null ? null : result.result));
                 String json = result == null ? null : result.result;
                 if (json != null) {
                     MeActivity currentActivity = activity;
                     String priceValue = price;
                     String productIdValue = productId;
-                    y2.l_2<String, n2.i_2> selectCallback = callback;
+                    Function1<String, Unit> selectCallback = callback;
                     // The response must be a JSON array of Channel; each channel then gets the
                     // product price.
-                    Object channels = AppUtils.json2Obj(json, Channel[].class);
-                    f.a_2.v(channels, "json2Obj(p0.result, Array<Channel>::class.java)");
-                    List list = f3.j_2.u0((Object[]) channels);
+                    Object channels = AppUtils.fromJson(json, Channel[].class);
+                    Intrinsics.checkNotNullExpressionValue(channels, "fromJson(p0.result, Array<Channel>::class.java)");
+                    List list = ArraysKt.toList((Object[]) channels);
                     for (Channel channel : (List<Channel>) list) {
                         channel.setPrice(priceValue);
                     }
                     // A tap on a channel starts CreateOrderCoroutine with this productId and the
                     // chosen channel.
-                    y2.l_2 selectedAction = new y2.l_2() {
+                    Function1 selectedAction = new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
                             String channel = (String) obj;
-                            f.a_2.w(channel, "channel");
+                            Intrinsics.checkNotNullParameter(channel, "channel");
                             MeActivity selectedActivity = currentActivity;
                             String selectedProductId = productIdValue;
                             MeActivity.Companion companion = MeActivity.companion;
                             Objects.requireNonNull(selectedActivity);
-                            h3.d0_2.j(f.a_2.d(), h3.l0.b, 0, new CreateOrderCoroutine(selectedProductId, selectedActivity, channel, null), 2);
-                            return n2.i_2.a;
+                            BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateOrderCoroutine(selectedProductId, selectedActivity, channel, null));
+                            return Unit.INSTANCE;
                         }
                     };
-                    f.a_2.w(currentActivity, "<this>");
+                    Intrinsics.checkNotNullParameter(currentActivity, "<this>");
                     // The dialog opens with the full list, even when it is empty.
                     PayChannelDialog payChannelDialog = new PayChannelDialog(list, selectedAction);
                     CustomDialog dialog = new CustomDialog(payChannelDialog);
-                    dialog.C = 6;
-                    dialog.L();
-                    dialog.K(currentActivity.getResources().getColor(R.color.mark_color));
+                    dialog.setAlign(CustomDialog.ALIGN.BOTTOM);
+                    dialog.show();
+                    dialog.setMaskColor(currentActivity.getResources().getColor(R.color.mark_color));
                 }
             }
         };
         // The request body holds language and a millisecond timestamp, made at call time.
-        d1.o_2 params = new d1.o_2();
-        AppState appState = AppState.AppStateHolder.INSTANCE;
-        params.c("language", appState.state.language);
-        params.c("timestamp", "" + System.currentTimeMillis());
+        JsonObject params = new JsonObject();
+        AppState appState = AppState.InstanceHolder.instance;
+        params.addProperty("language", appState.config.language);
+        params.addProperty("timestamp", "" + System.currentTimeMillis());
         // The inner JSON is passed to AppUtils.aesEncrypt with bodyKey, then sent as the single
         // "vs" field.
-        String encrypted = AppUtils.aesEncrypt(params.toString(), appState.state.bodyKey);
-        d1.o_2 params2 = new d1.o_2();
-        params2.c("vs", encrypted);
-        ((ApiService) ApiClient.InstanceHolder.INSTANCE.createService()).payChannel(q3.e0_2.create(q3.x_2.f_3.b("application/json; charset=utf-8"), params2.toString()), AccountApi.buildHeaders()).enqueue(new SimpleResultCallback(instance));
-        return n2.i_2.a;
+        String encrypted = AppUtils.aesEncrypt(params.toString(), appState.config.bodyKey);
+        JsonObject params2 = new JsonObject();
+        params2.addProperty("vs", encrypted);
+        ((ApiService) ApiClient.InstanceHolder.instance.createService()).payChannel(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params2.toString()), AccountApi.buildHeaders()).enqueue(new SimpleResultCallback(instance));
+        return Unit.INSTANCE;
     }
 }

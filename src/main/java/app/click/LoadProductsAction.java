@@ -3,11 +3,18 @@ package app.click;
 import com.sylenor.xiaodong.activity.MeActivity;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Zero-argument action that starts the product, channel and order chain for MeActivity.
  */
-public final class LoadProductsAction extends z2.j_2 implements y2.a_2 {
+public final class LoadProductsAction extends Lambda implements Function0 {
     public final MeActivity activity;
 
     public LoadProductsAction(MeActivity currentActivity) {
@@ -21,7 +28,7 @@ public final class LoadProductsAction extends z2.j_2 implements y2.a_2 {
         MeActivity.Companion companion = MeActivity.companion;
         Objects.requireNonNull(currentActivity);
         // A null continuation is passed; create later supplies the real one.
-        h3.d0_2.j(f.a_2.d(), h3.l0.b, 0, new GetProductListCoroutine(currentActivity, null), 2);
-        return n2.i_2.a;
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetProductListCoroutine(currentActivity, null));
+        return Unit.INSTANCE;
     }
 }

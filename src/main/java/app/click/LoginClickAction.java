@@ -1,21 +1,22 @@
 package app.click;
 
 import com.sylenor.xiaodong.activity.LoginActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class LoginClickAction extends z2.j_2 implements y2.a_2 {
+public final class LoginClickAction extends Lambda implements Function0 {
     public final LoginActivity activity;
 
     @Override
     public final Object invoke() {
-        // Each call hands a new LoginSubmitJob, with a null continuation, to h3.d0_2.j.
-        h3.d0_2.j(
-                f.a_2.d(),
-                h3.l0.b,
-                0,
-                new LoginSubmitJob(activity, null),
-                2
-        );
-        return n2.i_2.a;
+        // Each call hands a new LoginSubmitJob, with a null continuation, to BuildersKt.launch.
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginSubmitJob(activity, null));
+        return Unit.INSTANCE;
     }
 
     public LoginClickAction(LoginActivity loginActivity) {

@@ -1,25 +1,26 @@
 package app.click;
 
 import com.sylenor.xiaodong.activity.Logout2Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import basics.UnitValue;
-import common.KeyboardServiceKt;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherSet;
-import functions.Action;
-import lambdas.FunctionBase;
 
 /**
- * Action that launches LogoutCoroutine for the activity on DispatcherSet.dispatcher and returns at
+ * Action that launches LogoutCoroutine for the activity on Dispatchers.getIO() and returns at
  * once, without waiting for it.
  */
-public final class Logout2FinishLambda extends FunctionBase implements Action {
+public final class Logout2FinishLambda extends Lambda implements Function0 {
     public final Logout2Activity activity;
 
     @Override 
     public final Object invoke() {
-        CoroutineLauncher.launch(KeyboardServiceKt.getCoroutineScope(), DispatcherSet.dispatcher, 0, new LogoutCoroutine(this.activity, null), 2);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(this.activity, null));
+        return Unit.INSTANCE;
     }
 
     public Logout2FinishLambda(Logout2Activity logout2Activity) {

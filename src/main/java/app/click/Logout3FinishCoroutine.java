@@ -8,23 +8,24 @@ import com.sylenor.xiaodong.activity.Logout3Activity;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import app.account.AccountApi;
-import basics.UnitValue;
-import callbacks.LoginCallback;
-import common.KeyboardServiceKt;
-import continuations.ContinuationHandle;
-import coroutines.CoroutineScopeHolder;
-import functions.BiAction;
+import callback.LoginCallback;
 import app.common.SplashAdHelper;
-import suspension.DebugInfo;
-import suspension.SuspendBlock;
 import app.dialog.UnloginDialog;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that requests account cancellation. It has no suspension points, so it ends as
  * soon as the request is handed to AccountApi.
  */
-@DebugInfo(c = "com.sylenor.xiaodong.activity.Logout3Activity$onCreate$3$1$1", f = "Logout3Activity.kt", l = {}, m = "invokeSuspend")
-public final class Logout3FinishCoroutine extends SuspendBlock implements BiAction {
+@DebugMetadata(c = "com.sylenor.xiaodong.activity.Logout3Activity$onCreate$3$1$1", f = "Logout3Activity.kt", l = {}, m = "invokeSuspend")
+public final class Logout3FinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Logout3Activity activity;
 
     /* Reports the outcome of the account cancellation request. */
@@ -51,40 +52,40 @@ public final class Logout3FinishCoroutine extends SuspendBlock implements BiActi
             } else {
                 obj = xResult.result;
             }
-            Log.i(str, KeyboardServiceKt.concat("cancleApple success", obj));
+            Log.i(str, Intrinsics.stringPlus("cancleApple success", obj));
             Logout3Activity logout3Activity = this.activity;
             Logout3FinishLambda finishLambda = new Logout3FinishLambda(logout3Activity);
-            KeyboardServiceKt.checkNotNullParameter(logout3Activity, "<this>");
+            Intrinsics.checkNotNullParameter(logout3Activity, "<this>");
             // Logout3FinishLambda is handed to the dialog and finishes this activity when invoked.
             UnloginDialog unloginDialog = new UnloginDialog(finishLambda);
             CustomDialog dialog = new CustomDialog(unloginDialog);
-            dialog.C = 1;
-            dialog.L();
-            dialog.K(logout3Activity.getResources().getColor(R.color.mark_color));
+            dialog.setAlign(CustomDialog.ALIGN.CENTER);
+            dialog.show();
+            dialog.setMaskColor(logout3Activity.getResources().getColor(R.color.mark_color));
         }
     }
 
-    public Logout3FinishCoroutine(Logout3Activity logout3Activity, ContinuationHandle<? super Logout3FinishCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public Logout3FinishCoroutine(Logout3Activity logout3Activity, Continuation<? super Logout3FinishCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = logout3Activity;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new Logout3FinishCoroutine(this.activity, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new Logout3FinishCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // create makes a fresh instance for every call, so one instance never runs its body twice.
-        return ((Logout3FinishCoroutine) create((CoroutineScopeHolder) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((Logout3FinishCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed in before any request is made.
-        KeyboardServiceKt.throwOnFailure(obj);
-        AccountApi.cancelAccount(new CancelAccountCallback(activity));
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        AccountApi.queryPurchases(new CancelAccountCallback(activity));
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.click;
 
 import com.sylenor.xiaodong.activity.Logout3Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import basics.UnitValue;
-import functions.Action;
-import lambdas.FunctionBase;
 
 /**
  * Action that finishes the Logout3 activity. It is handed to the dialog shown after a successful
  * cancellation.
  */
-public final class Logout3FinishLambda extends FunctionBase implements Action {
+public final class Logout3FinishLambda extends Lambda implements Function0 {
     public final Logout3Activity activity;
 
     @Override 
     public final Object invoke() {
         activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public Logout3FinishLambda(Logout3Activity logout3Activity) {

@@ -1,21 +1,21 @@
 package app.click;
 
 import app.account.AccountApi;
-import base.Unit;
 import com.sylenor.xiaodong.activity.Logout2Activity;
-import continuations.Continuation;
-import functions.Function2;
-import intrinsics.NullChecks;
-import scope.CoroutineScopeHolder;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the account request for a Logout2Activity. The outcome arrives
  * through UserCancelCallback, not as this coroutine's result.
  */
 @DebugMetadata(c = "com.sylenor.xiaodong.activity.Logout2Activity$onCreate$3$1$1", f = "Logout2Activity.kt", l = {}, m = "invokeSuspend")
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Logout2Activity activity;
 
     public LogoutCoroutine(Logout2Activity activity, Continuation<? super LogoutCoroutine> completion) {
@@ -32,7 +32,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LogoutCoroutine coroutine = (LogoutCoroutine) (Object) create((CoroutineScopeHolder) scope, (Continuation) completion);
+        LogoutCoroutine coroutine = (LogoutCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -42,8 +42,8 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         // There is no suspension point here: a failed resume is rethrown, otherwise the request
         // starts and Unit returns at once.
-        NullChecks.throwOnFailure(result);
-        AccountApi.queryAccount(new UserCancelCallback(activity));
+        ResultKt.throwOnFailure(result);
+        AccountApi.applyAccountCancel(new UserCancelCallback(activity));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import com.sylenor.xiaodong.activity.Logout3Activity;
 import com.sylenor.xiaodong.data.LogoutBean;
 import com.sylenor.xiaodong.databinding.ActivityLogout3Binding;
 
-import common.KeyboardServiceKt;
 import app.calc.TextSizeAdjuster;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with two jobs chosen by kind. Kind 0 fills the logout screen from a LogoutBean. Any
@@ -26,10 +26,10 @@ public final class LogoutInfoRunnable implements Runnable {
                 // must already be set, or each lookup throws.
                 Logout3Activity logout3Activity = (Logout3Activity) target;
                 LogoutBean logoutBean = (LogoutBean) extra;
-                KeyboardServiceKt.checkNotNullParameter(logout3Activity, "this$0");
+                Intrinsics.checkNotNullParameter(logout3Activity, "this$0");
                 ActivityLogout3Binding activityLogout3Binding = logout3Activity.binding;
                 if (activityLogout3Binding == null) {
-                    KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Bean values are joined with + as they are, so a null mobile or apply time shows
@@ -37,16 +37,16 @@ public final class LogoutInfoRunnable implements Runnable {
                 activityLogout3Binding.accountText.setText("注销账号： " + logoutBean.getMobile() + "  注销申请时间：" + logoutBean.getApplyTime());
                 ActivityLogout3Binding activityLogout3Binding2 = logout3Activity.binding;
                 if (activityLogout3Binding2 == null) {
-                    KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityLogout3Binding2.cancelTimeText.setText(KeyboardServiceKt.concat("预计注销时间：", logoutBean.getCanncelTime()));
+                activityLogout3Binding2.cancelTimeText.setText(Intrinsics.stringPlus("预计注销时间：", logoutBean.getCanncelTime()));
                 ActivityLogout3Binding activityLogout3Binding3 = logout3Activity.binding;
                 if (activityLogout3Binding3 != null) {
                     activityLogout3Binding3.consumeText.setText("账户注销将于  " + logoutBean.getConsumeDays() + "日内完成 ，您需要了解以下信息：");
                     return;
                 } else {
-                    KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -56,8 +56,8 @@ public final class LogoutInfoRunnable implements Runnable {
                 // queue.
                 TextView textView = (TextView) target;
                 TextView textView2 = (TextView) extra;
-                KeyboardServiceKt.checkNotNullParameter(textView, "$tvSwitch");
-                KeyboardServiceKt.checkNotNullParameter(textView2, "$tvInput");
+                Intrinsics.checkNotNullParameter(textView, "$tvSwitch");
+                Intrinsics.checkNotNullParameter(textView2, "$tvInput");
                 textView2.post(new TextSizeAdjuster(textView2, textView.getRight()));
                 return;
             }

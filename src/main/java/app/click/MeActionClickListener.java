@@ -8,9 +8,9 @@ import com.sylenor.xiaodong.activity.FeedbackActivity;
 import com.sylenor.xiaodong.activity.MeActivity;
 import com.sylenor.xiaodong.activity.PersonActivity;
 
-import common.KeyboardServiceKt;
 import app.common.SplashAdHelper;
 import app.calc.PrivacyDialogFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the person screen, or the privacy dialog when logged out. Any other value opens the
@@ -26,11 +26,11 @@ public final class MeActionClickListener implements View.OnClickListener {
             case 0: {
                 MeActivity meActivity = activity;
                 MeActivity.Companion companion = MeActivity.companion;
-                KeyboardServiceKt.checkNotNullParameter(meActivity, "this$0");
+                Intrinsics.checkNotNullParameter(meActivity, "this$0");
                 // loggedIn must hold a value, and null throws. When logged out, the dialog appears
                 // only if the network check passes.
-                Object value = meActivity.getViewModel().getLoggedIn().getValue();
-                KeyboardServiceKt.checkNotNull(value);
+                Object value = meActivity.getViewModel().getIsLogin().getValue();
+                Intrinsics.checkNotNull(value);
                 if (((Boolean) value).booleanValue()) {
                     meActivity.startActivity(new Intent(meActivity, PersonActivity.class));
                     meActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -42,7 +42,7 @@ public final class MeActionClickListener implements View.OnClickListener {
             default: {
                 MeActivity meActivity2 = activity;
                 MeActivity.Companion companion2 = MeActivity.companion;
-                KeyboardServiceKt.checkNotNullParameter(meActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(meActivity2, "this$0");
                 meActivity2.startActivity(new Intent(meActivity2, FeedbackActivity.class));
                 meActivity2.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;

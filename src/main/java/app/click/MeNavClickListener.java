@@ -6,8 +6,8 @@ import android.view.View;
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.activity.AboutActivity;
 import com.sylenor.xiaodong.activity.MeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.KeyboardServiceKt;
 
 /**
  * Kind 0 closes the Me screen with a backward slide. Any other value opens the About screen with a
@@ -23,7 +23,7 @@ public final class MeNavClickListener implements View.OnClickListener {
             case 0: {
                 MeActivity meActivity = activity;
                 MeActivity.Companion companion = MeActivity.companion;
-                KeyboardServiceKt.checkNotNullParameter(meActivity, "this$0");
+                Intrinsics.checkNotNullParameter(meActivity, "this$0");
                 meActivity.finish();
                 meActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 return;
@@ -31,7 +31,7 @@ public final class MeNavClickListener implements View.OnClickListener {
             default: {
                 MeActivity meActivity2 = activity;
                 MeActivity.Companion companion2 = MeActivity.companion;
-                KeyboardServiceKt.checkNotNullParameter(meActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(meActivity2, "this$0");
                 meActivity2.startActivity(new Intent(meActivity2, AboutActivity.class));
                 meActivity2.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;

@@ -29,22 +29,22 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import basics.UnitValue;
-import common.CodecUtils;
-import common.KeyboardServiceKt;
-import config.ConfigKeys;
-import config.ConfigManager;
-import functions.Action;
+import util.CodecUtils;
+import app.config.ConfigKeys;
+import app.config.ConfigManager;
 import app.common.AppUtils;
 import app.common.SplashAdHelper;
 import app.login.LoginManager;
 import app.observer.LengthRangeLambda;
 import app.observer.SquareIndexLambda;
-import strings.StringSearchKt;
 import app.calc.AppBootstrap;
 import app.calc.SoundPlayer;
-import ui.AppConfig;
+import app.dialog.AppConfig;
 import app.dialog.DefaultModeDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /* Click handler shared by several screens; kind selects which one. */
 public final class MultiClickListener implements View.OnClickListener {
@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 AgreementActivity agreementActivity = (AgreementActivity) target;
                 int i = AgreementActivity.zero;
-                KeyboardServiceKt.checkNotNullParameter(agreementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(agreementActivity, "this$0");
 
                 // SDKs are initialised before MainActivity is started. The first-launch flag is
                 // only cleared after that.
@@ -86,13 +86,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 int i1 = FeedbackActivity.DEFAULT_VALUE;
-                KeyboardServiceKt.checkNotNullParameter(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 // Opinion is checked before contact, so when both are empty only the opinion toast
                 // shows. Both must be non-empty before the network check runs.
-                if (TextUtils.isEmpty(feedbackActivity.getViewModel().opinion.getValue())) {
+                if (TextUtils.isEmpty(feedbackActivity.getViewModel().feedbackText.getValue())) {
                     SplashAdHelper.showToast("请输入意见");
                     return;
-                } else if (TextUtils.isEmpty(feedbackActivity.getViewModel().contact.getValue())) {
+                } else if (TextUtils.isEmpty(feedbackActivity.getViewModel().contactInfo.getValue())) {
                     SplashAdHelper.showToast("请输入联系方式");
                     return;
                 }
@@ -103,21 +103,21 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 LoginActivity activity = (LoginActivity) target;
                 LoginActivity.Companion companion = LoginActivity.companion;
-                KeyboardServiceKt.checkNotNullParameter(activity, "this$0");
-                KeyboardServiceKt.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // One listener serves both sendCode and login. The view is compared with each
                 // button, and any other view is ignored.
                 ActivityLoginBinding activityLoginBinding = activity.binding;
-                Action<UnitValue> action = null;
+                Function0<Unit> action = null;
                 if (activityLoginBinding == null) {
-                    KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!KeyboardServiceKt.areEqual(view, activityLoginBinding.sendCode)) {
+                } else if (!Intrinsics.areEqual(view, activityLoginBinding.codeView)) {
                     ActivityLoginBinding activityLoginBinding2 = activity.binding;
                     if (activityLoginBinding2 == null) {
-                        KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (!KeyboardServiceKt.areEqual(view, activityLoginBinding2.login)) {
+                    } else if (!Intrinsics.areEqual(view, activityLoginBinding2.actionView)) {
                         return;
                     } else {
                         long currentTimeMillis = System.currentTimeMillis();
@@ -132,17 +132,17 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         // Checks run in order: phone, then code, then the agreement box. The first
                         // failure shows its toast and stops.
-                        if (!CodecUtils.isValidPhone((String) activity.getSharedViewModel().getPhone().getValue())) {
+                        if (!CodecUtils.isPhoneNumber((String) activity.getSharedViewModel().getPhone().getValue())) {
                             SplashAdHelper.showToast("请输入正确的手机号码");
                             return;
-                        } else if (TextUtils.isEmpty((CharSequence) activity.getSharedViewModel().getCode().getValue())) {
+                        } else if (TextUtils.isEmpty((CharSequence) activity.getSharedViewModel().getPassword().getValue())) {
                             SplashAdHelper.showToast("请输入验证码");
                             return;
                         } else {
                             // agreed must hold a value. A null here throws rather than counting as
                             // unchecked.
-                            Object value = activity.getSharedViewModel().getAgreed().getValue();
-                            KeyboardServiceKt.checkNotNull(value);
+                            Object value = activity.getSharedViewModel().getAgree().getValue();
+                            Intrinsics.checkNotNull(value);
                             if (!((Boolean) value).booleanValue()) {
                                 SplashAdHelper.showToast("请先勾选协议");
                                 return;
@@ -161,8 +161,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     // The phone is logged before it is validated, so invalid numbers reach the log
                     // too.
-                    Log.i("LoginActivity", KeyboardServiceKt.concat("sendSmsCode phone ", activity.getSharedViewModel().getPhone().getValue()));
-                    if (!CodecUtils.isValidPhone((String) activity.getSharedViewModel().getPhone().getValue())) {
+                    Log.i("LoginActivity", Intrinsics.stringPlus("sendSmsCode phone ", activity.getSharedViewModel().getPhone().getValue()));
+                    if (!CodecUtils.isPhoneNumber((String) activity.getSharedViewModel().getPhone().getValue())) {
                         SplashAdHelper.showToast("请输入正确的手机号码");
                         return;
                     }
@@ -175,29 +175,29 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 3: {
                 Logout1Activity logout1Activity = (Logout1Activity) target;
-                int i2 = Logout1Activity.defaultCode;
-                KeyboardServiceKt.checkNotNullParameter(logout1Activity, "this$0");
+                int i2 = Logout1Activity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(logout1Activity, "this$0");
                 logout1Activity.finish();
                 return;
             }
             case 4: {
                 Logout3Activity logout3Activity = (Logout3Activity) target;
                 Logout3Activity.Companion companion2 = Logout3Activity.companion;
-                KeyboardServiceKt.checkNotNullParameter(logout3Activity, "this$0");
+                Intrinsics.checkNotNullParameter(logout3Activity, "this$0");
                 SplashAdHelper.checkNetworkAndRun(logout3Activity, new Logout3StartLambda(logout3Activity));
                 return;
             }
             case 5: {
                 MeActivity meActivity = (MeActivity) target;
                 MeActivity.Companion companion3 = MeActivity.companion;
-                KeyboardServiceKt.checkNotNullParameter(meActivity, "this$0");
-                Log.i(meActivity.tag, KeyboardServiceKt.concat("defaultModelList ", meActivity.getViewModel().defaultModels.getValue()));
+                Intrinsics.checkNotNullParameter(meActivity, "this$0");
+                Log.i(meActivity.tag, Intrinsics.stringPlus("defaultModelList ", meActivity.getViewModel().defaultModels.getValue()));
                 ArrayList<DefaultModel> value2 = meActivity.getViewModel().defaultModels.getValue();
                 if (value2 != null) {
                     // The dialog opens only once the list has loaded. A null list makes the click
                     // do nothing.
-                    CustomDialog.M(new DefaultModeDialog(value2, meActivity, new SelectDefaultModelAction(meActivity)))
-                            .K(meActivity.getResources().getColor(R.color.mark_color));
+                    CustomDialog.show(new DefaultModeDialog(value2, meActivity, new SelectDefaultModelAction(meActivity)))
+                            .setMaskColor(meActivity.getResources().getColor(R.color.mark_color));
                     return;
                 }
                 return;
@@ -205,7 +205,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6: {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 int i3 = SettingsActivity.DEFAULT_CODE;
-                KeyboardServiceKt.checkNotNullParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.finish();
                 // The transition is set right after finish, so the exit uses the backward slide.
                 settingsActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -213,9 +213,9 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 7: {
                 BaseFragment baseFragment = (BaseFragment) target;
-                int i4 = BaseFragment.defaultCode;
-                KeyboardServiceKt.checkNotNullParameter(baseFragment, "this$0");
-                KeyboardServiceKt.checkNotNullExpressionValue(view, "it");
+                int i4 = BaseFragment.defaultType;
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Vibration and sound run before the key is identified, so every key gives
                 // feedback, including ones that change nothing. A view without a tag plays no
                 // sound.
@@ -228,86 +228,86 @@ public final class MultiClickListener implements View.OnClickListener {
                 // property. Digits 0 to 9 leave this chain and are handled after it.
                 FragmentLengthBinding fragmentLengthBinding = baseFragment.binding;
                 if (fragmentLengthBinding == null) {
-                    KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding.digit0)) {
+                } else if (!Intrinsics.areEqual(view, fragmentLengthBinding.btn0)) {
                     FragmentLengthBinding fragmentLengthBinding2 = baseFragment.binding;
                     if (fragmentLengthBinding2 == null) {
-                        KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding2.digit1)) {
+                    } else if (!Intrinsics.areEqual(view, fragmentLengthBinding2.btn1)) {
                         FragmentLengthBinding fragmentLengthBinding3 = baseFragment.binding;
                         if (fragmentLengthBinding3 == null) {
-                            KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding3.digit2)) {
+                        } else if (!Intrinsics.areEqual(view, fragmentLengthBinding3.btn2)) {
                             FragmentLengthBinding fragmentLengthBinding4 = baseFragment.binding;
                             if (fragmentLengthBinding4 == null) {
-                                KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
-                            } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding4.digit3)) {
+                            } else if (!Intrinsics.areEqual(view, fragmentLengthBinding4.btn3)) {
                                 FragmentLengthBinding fragmentLengthBinding5 = baseFragment.binding;
                                 if (fragmentLengthBinding5 == null) {
-                                    KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
-                                } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding5.digit4)) {
+                                } else if (!Intrinsics.areEqual(view, fragmentLengthBinding5.btn4)) {
                                     FragmentLengthBinding fragmentLengthBinding6 = baseFragment.binding;
                                     if (fragmentLengthBinding6 == null) {
-                                        KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
-                                    } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding6.digit5)) {
+                                    } else if (!Intrinsics.areEqual(view, fragmentLengthBinding6.btn5)) {
                                         FragmentLengthBinding fragmentLengthBinding7 = baseFragment.binding;
                                         if (fragmentLengthBinding7 == null) {
-                                            KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding7.digit6)) {
+                                        } else if (!Intrinsics.areEqual(view, fragmentLengthBinding7.btn6)) {
                                             FragmentLengthBinding fragmentLengthBinding8 = baseFragment.binding;
                                             if (fragmentLengthBinding8 == null) {
-                                                KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
-                                            } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding8.digit7)) {
+                                            } else if (!Intrinsics.areEqual(view, fragmentLengthBinding8.btn7)) {
                                                 FragmentLengthBinding fragmentLengthBinding9 = baseFragment.binding;
                                                 if (fragmentLengthBinding9 == null) {
-                                                    KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
-                                                } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding9.digit8)) {
+                                                } else if (!Intrinsics.areEqual(view, fragmentLengthBinding9.btn8)) {
                                                     FragmentLengthBinding fragmentLengthBinding10 = baseFragment.binding;
                                                     if (fragmentLengthBinding10 == null) {
-                                                        KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
-                                                    } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding10.digit9)) {
+                                                    } else if (!Intrinsics.areEqual(view, fragmentLengthBinding10.btn9)) {
                                                         FragmentLengthBinding fragmentLengthBinding11 = baseFragment.binding;
                                                         if (fragmentLengthBinding11 == null) {
-                                                            KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
-                                                        } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding11.dotButton)) {
+                                                        } else if (!Intrinsics.areEqual(view, fragmentLengthBinding11.btnDot)) {
                                                             FragmentLengthBinding fragmentLengthBinding12 = baseFragment.binding;
                                                             if (fragmentLengthBinding12 == null) {
-                                                                KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
-                                                            } else if (KeyboardServiceKt.areEqual(view, fragmentLengthBinding12.backspaceButton)) {
+                                                            } else if (Intrinsics.areEqual(view, fragmentLengthBinding12.btnDel)) {
                                                                 // Backspace drops the last character, e.g. "123"
                                                                 // becomes "12". A single character such as "7"
                                                                 // becomes "0", so the display never goes empty.
-                                                                Object value3 = baseFragment.getViewModel().display.getValue();
-                                                                KeyboardServiceKt.checkNotNull(value3);
+                                                                Object value3 = baseFragment.getViewModel().rawInput.getValue();
+                                                                Intrinsics.checkNotNull(value3);
                                                                 if (((String) value3).length() > 1) {
-                                                                    baseFragment.getViewModel().display.setValue(((String) baseFragment.getViewModel().display.getValue()).substring(0, ((String) baseFragment.getViewModel().display.getValue()).length() - 1));
+                                                                    baseFragment.getViewModel().rawInput.setValue(((String) baseFragment.getViewModel().rawInput.getValue()).substring(0, ((String) baseFragment.getViewModel().rawInput.getValue()).length() - 1));
                                                                     return;
                                                                 }
-                                                                baseFragment.getViewModel().display.setValue("0");
+                                                                baseFragment.getViewModel().rawInput.setValue("0");
                                                                 return;
                                                             } else {
                                                                 FragmentLengthBinding fragmentLengthBinding13 = baseFragment.binding;
                                                                 if (fragmentLengthBinding13 == null) {
-                                                                    KeyboardServiceKt.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
-                                                                } else if (!KeyboardServiceKt.areEqual(view, fragmentLengthBinding13.clearButton)) {
+                                                                } else if (!Intrinsics.areEqual(view, fragmentLengthBinding13.btnClear)) {
                                                                     return;
                                                                 } else {
                                                                     // Clear resets to "0", the same value a
                                                                     // one-character backspace leaves.
-                                                                    baseFragment.getViewModel().display.setValue("0");
+                                                                    baseFragment.getViewModel().rawInput.setValue("0");
                                                                     return;
                                                                 }
                                                             }
@@ -316,16 +316,16 @@ public final class MultiClickListener implements View.OnClickListener {
                                                             // the display and the display has no "." yet. For
                                                             // example "12" becomes "12.", while "1.2" is left
                                                             // unchanged.
-                                                            Object value4 = baseFragment.getViewModel().display.getValue();
-                                                            KeyboardServiceKt.checkNotNull(value4);
+                                                            Object value4 = baseFragment.getViewModel().rawInput.getValue();
+                                                            Intrinsics.checkNotNull(value4);
                                                             if (AppUtils.isShortVersion((String) value4)) {
                                                                 String obj = ((TextView) view).getText().toString();
-                                                                Object value5 = baseFragment.getViewModel().display.getValue();
-                                                                KeyboardServiceKt.checkNotNull(value5);
-                                                                if (StringSearchKt.contains((CharSequence) value5, ".")) {
+                                                                Object value5 = baseFragment.getViewModel().rawInput.getValue();
+                                                                Intrinsics.checkNotNull(value5);
+                                                                if (StringsKt.contains((CharSequence) value5, ".", false)) {
                                                                     return;
                                                                 }
-                                                                baseFragment.getViewModel().display.setValue(KeyboardServiceKt.concat(baseFragment.getViewModel().display.getValue(), obj));
+                                                                baseFragment.getViewModel().rawInput.setValue(Intrinsics.stringPlus(baseFragment.getViewModel().rawInput.getValue(), obj));
                                                                 return;
                                                             }
                                                             return;
@@ -343,15 +343,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Digit keys use the pressed button's text. A display of exactly "0" is replaced,
                 // so "0" then "5" gives "5", not "05". Otherwise the digit is appended: "12" then
                 // "5" gives "125". Nothing changes if isShortVersion rejects the display.
-                Object value6 = baseFragment.getViewModel().display.getValue();
-                KeyboardServiceKt.checkNotNull(value6);
+                Object value6 = baseFragment.getViewModel().rawInput.getValue();
+                Intrinsics.checkNotNull(value6);
                 if (AppUtils.isShortVersion((String) value6)) {
                     String obj2 = ((TextView) view).getText().toString();
-                    if (KeyboardServiceKt.areEqual(baseFragment.getViewModel().display.getValue(), "0")) {
-                        baseFragment.getViewModel().display.setValue(obj2);
+                    if (Intrinsics.areEqual(baseFragment.getViewModel().rawInput.getValue(), "0")) {
+                        baseFragment.getViewModel().rawInput.setValue(obj2);
                         return;
                     } else {
-                        baseFragment.getViewModel().display.setValue(KeyboardServiceKt.concat(baseFragment.getViewModel().display.getValue(), obj2));
+                        baseFragment.getViewModel().rawInput.setValue(Intrinsics.stringPlus(baseFragment.getViewModel().rawInput.getValue(), obj2));
                         return;
                     }
                 }
@@ -360,28 +360,28 @@ public final class MultiClickListener implements View.OnClickListener {
             case 8: {
                 LengthFragment lengthFragment = (LengthFragment) target;
                 int i5 = LengthFragment.DEFAULT_STATE;
-                KeyboardServiceKt.checkNotNullParameter(lengthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lengthFragment, "this$0");
                 // The dialog receives a new ArrayList built from ranges, so it and the view model
                 // hold separate list objects.
-                DialogExt.show(lengthFragment, new ArrayList<>(lengthFragment.getViewModel().ranges), new LengthRangeLambda(lengthFragment));
+                DialogExt.showSquareDialog(lengthFragment, new ArrayList<>(lengthFragment.getViewModel().getUnitNames()), new LengthRangeLambda(lengthFragment));
                 return;
             }
             case 9: {
                 SquareFragment squareFragment = (SquareFragment) target;
                 int i6 = SquareFragment.DEFAULT_STATE;
-                KeyboardServiceKt.checkNotNullParameter(squareFragment, "this$0");
+                Intrinsics.checkNotNullParameter(squareFragment, "this$0");
                 // As above, the dialog gets its own list built from the indexes.
-                DialogExt.show(squareFragment, new ArrayList<>(squareFragment.getViewModel().getIndexes()), new SquareIndexLambda(squareFragment));
+                DialogExt.showSquareDialog(squareFragment, new ArrayList<>(squareFragment.getViewModel().getUnitNames()), new SquareIndexLambda(squareFragment));
                 return;
             }
             default: {
                 // Any kind above 9 expects target to be the privacy layout.
                 View view2 = (RelativeLayout) target;
-                KeyboardServiceKt.checkNotNullParameter(view2, "$privacyLayout");
-                Objects.requireNonNull(ConfigManager.getConfig());
+                Intrinsics.checkNotNullParameter(view2, "$privacyLayout");
+                Objects.requireNonNull(ConfigManager.getInstance());
                 LoginManager instance = LoginManager.getInstance();
                 Objects.requireNonNull(instance);
-                int i7 = ConfigKeys.privacyKey;
+                int i7 = ConfigKeys.logLevel;
                 // The checkbox may be absent. When it is present, it is unchecked before the
                 // layout is hidden.
                 CompoundButton compoundButton = instance.privacyCheckBox;

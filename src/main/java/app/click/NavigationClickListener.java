@@ -81,22 +81,22 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 6:
                 CustomDialog dialog = (CustomDialog) target;
-                dialog.G();
+                dialog.dismiss();
                 break;
             case 7:
                 BaseFragment baseFragment = (BaseFragment) target;
                 // The items are copied into a new ArrayList, so the dialog gets a snapshot of the
                 // view model's list.
-                DialogExt.show(baseFragment, new ArrayList(baseFragment.getViewModel().getItems()), new BaseValueCallback(baseFragment));
+                DialogExt.showSquareDialog(baseFragment, new ArrayList(baseFragment.getViewModel().getUnitNames()), new BaseValueCallback(baseFragment));
                 break;
             case 8:
                 TimeFragment timeFragment = (TimeFragment) target;
-                DialogExt.show(timeFragment, new ArrayList(timeFragment.getViewModel().getItems()), new TimeStepCallback(timeFragment));
+                DialogExt.showSquareDialog(timeFragment, new ArrayList(timeFragment.getViewModel().getUnitNames()), new TimeStepCallback(timeFragment));
                 break;
             // Any kind other than 0 to 8 lands here, with target cast to VolumeFragment.
             default:
                 VolumeFragment volumeFragment = (VolumeFragment) target;
-                DialogExt.show(volumeFragment, new ArrayList(volumeFragment.getViewModel().getItems()), new VolumeChangeLambda(volumeFragment));
+                DialogExt.showSquareDialog(volumeFragment, new ArrayList(volumeFragment.getViewModel().getUnitNames()), new VolumeChangeLambda(volumeFragment));
                 break;
         }
     }

@@ -1,7 +1,11 @@
 package app.click;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // An action that does nothing
-public final class NoOpAction extends z2.j_2 implements y2.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -13,6 +17,6 @@ public final class NoOpAction extends z2.j_2 implements y2.a_2 {
 
     @Override
     public final Object invoke() {
-        return n2.i_2.a;
+        return Unit.INSTANCE;
     }
 }

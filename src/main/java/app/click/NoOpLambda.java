@@ -1,13 +1,14 @@
 package app.click;
 
-import basics.UnitValue;
-import functions.Action;
-import lambdas.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Action that does nothing and holds no state, so the one shared instance can be reused anywhere.
  */
-public final class NoOpLambda extends FunctionBase implements Action {
+public final class NoOpLambda extends Lambda implements Function0 {
     public static final NoOpLambda instance;
 
     static {
@@ -20,6 +21,6 @@ public final class NoOpLambda extends FunctionBase implements Action {
 
     @Override 
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

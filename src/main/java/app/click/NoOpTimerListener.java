@@ -3,13 +3,11 @@ package app.click;
 import com.sylenor.xiaodong.activity.BaseActivity;
 import com.sylenor.xiaodong.utils.CountDownTimerUtils;
 
-import support.TickCallback;
-
 /**
  * Listener whose tick does nothing. The two shared instances behave identically and carry no
  * state.
  */
-public final class NoOpTimerListener implements CountDownTimerUtils.TimerListener, TickCallback {
+public final class NoOpTimerListener implements CountDownTimerUtils.TimerListener {
     public static final NoOpTimerListener defaultInstance;
     public static final NoOpTimerListener alternateInstance;
 

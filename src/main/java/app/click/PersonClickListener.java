@@ -2,17 +2,20 @@ package app.click;
 
 import android.view.View;
 
+import app.dialog.AppConfig;
+import org.greenrobot.eventbus.EventBus;
 import state.AppState;
 
 public final class PersonClickListener implements View.OnClickListener {
     public static final PersonClickListener instance = new PersonClickListener();
 
     /**
-     * Any click clears the whole shared AppState, whichever view was tapped.
+     * Any click logs the account out, whichever view was tapped, and tells the Me screen.
      */
     @Override
     public void onClick(View view) {
-        AppState state = AppState.AppStateHolder.instance;
-        state.clear();
+        AppState state = AppState.InstanceHolder.instance;
+        state.clearLogin();
+        EventBus.getDefault().post(AppConfig.logoutAction);
     }
 }

@@ -18,15 +18,13 @@ import androidx.lifecycle.MutableLiveData;
 import ads.AdManager;
 import app.calc.PreferencesStore;
 import app.calc.SoundPlayer;
-import checks.NullChecks;
 import app.common.AppUtils;
-import config.ConfigKeys;
-import config.ConfigManager;
+import app.config.ConfigKeys;
+import app.config.ConfigManager;
 import app.core.DeviceInfoManager;
 import app.dialog.AppConfig;
 import app.login.LoginManager;
 import app.observer.SquareRangeLambda;
-import text.StringSearchKt;
 
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.activity.AboutActivity;
@@ -43,6 +41,8 @@ import com.sylenor.xiaodong.fragment.SquareFragment;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several click actions, chosen by init. obj must be the type that branch casts to, or
@@ -66,7 +66,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             {
                Activity activity = (AboutActivity) obj;
                int zero = AboutActivity.zero;
-               NullChecks.checkNotNullParameter(activity, "this$0");
+               Intrinsics.checkNotNullParameter(activity, "this$0");
                activity.finish();
                // This is the reverse of the right-to-left slide used when case 3 opens a screen,
                // so going back slides the other way.
@@ -77,7 +77,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             {
                FeedbackActivity activity = (FeedbackActivity) obj;
                int defaultValue = FeedbackActivity.DEFAULT_VALUE;
-               NullChecks.checkNotNullParameter(activity, "this$0");
+               Intrinsics.checkNotNullParameter(activity, "this$0");
                FeedbackCallAction action = new FeedbackCallAction(activity);
                // On API 30 and above the storage permissions are not checked and the action runs
                // at once. Below that, both read and write must be granted (0 is
@@ -99,8 +99,8 @@ public final class ScreenClickListener implements View.OnClickListener {
          case 2:
             {
                Activity activity = (Logout2Activity) obj;
-               int defaultCode = Logout2Activity.defaultCode;
-               NullChecks.checkNotNullParameter(activity, "this$0");
+               int defaultCode = Logout2Activity.DEFAULT_VALUE;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
                activity.finish();
                activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                return;
@@ -108,8 +108,8 @@ public final class ScreenClickListener implements View.OnClickListener {
          case 3:
             {
                MeActivity activity = (MeActivity) obj;
-               MeActivity.Companion companion = MeActivity.Companion2;
-               NullChecks.checkNotNullParameter(activity, "this$0");
+               MeActivity.Companion companion = MeActivity.companion;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
                activity.startActivity(new Intent(activity, SettingsActivity.class));
                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                return;
@@ -118,7 +118,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             {
                Context context = (SettingsActivity) obj;
                int defaultCode = SettingsActivity.DEFAULT_CODE;
-               NullChecks.checkNotNullParameter(context, "this$0");
+               Intrinsics.checkNotNullParameter(context, "this$0");
                Intent intent = new Intent();
                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                intent.addFlags(268435456);
@@ -131,9 +131,9 @@ public final class ScreenClickListener implements View.OnClickListener {
          case 5:
             {
                BigSmallFragment fragment = (BigSmallFragment) obj;
-               int defaultState = BigSmallFragment.DEFAULT_STATE;
-               NullChecks.checkNotNullParameter(fragment, "this$0");
-               NullChecks.checkNotNullExpressionValue(v, "it");
+               int defaultState = BigSmallFragment.defaultType;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               Intrinsics.checkNotNullExpressionValue(v, "it");
                // Vibration and the tag sound come before the key is checked, so a press that is
                // later rejected still gives feedback.
                AppUtils.vibrateIfEnabled(fragment.getContext());
@@ -144,24 +144,24 @@ public final class ScreenClickListener implements View.OnClickListener {
                FragmentBigsmallBinding binding = fragment.binding;
                // A click while binding is unset throws instead of editing the display.
                if (binding == null) {
-                  NullChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               boolean isDigit = NullChecks.areEqual(v, binding.num0)
-                     || NullChecks.areEqual(v, binding.num1)
-                     || NullChecks.areEqual(v, binding.num2)
-                     || NullChecks.areEqual(v, binding.num3)
-                     || NullChecks.areEqual(v, binding.num4)
-                     || NullChecks.areEqual(v, binding.num5)
-                     || NullChecks.areEqual(v, binding.num6)
-                     || NullChecks.areEqual(v, binding.num7)
-                     || NullChecks.areEqual(v, binding.num8)
-                     || NullChecks.areEqual(v, binding.num9);
+               boolean isDigit = Intrinsics.areEqual(v, binding.btn0)
+                     || Intrinsics.areEqual(v, binding.btn1)
+                     || Intrinsics.areEqual(v, binding.btn2)
+                     || Intrinsics.areEqual(v, binding.btn3)
+                     || Intrinsics.areEqual(v, binding.btn4)
+                     || Intrinsics.areEqual(v, binding.btn5)
+                     || Intrinsics.areEqual(v, binding.btn6)
+                     || Intrinsics.areEqual(v, binding.btn7)
+                     || Intrinsics.areEqual(v, binding.btn8)
+                     || Intrinsics.areEqual(v, binding.btn9);
                String text;
                MutableLiveData<String> liveValue;
                if (isDigit) {
-                  Object value = fragment.getViewModel().displayValue.getValue();
-                  NullChecks.checkNotNull(value);
+                  Object value = fragment.getViewModel().rawInput.getValue();
+                  Intrinsics.checkNotNull(value);
                   String current = (String) value;
                   // split drops trailing empty strings. "12.3" gives two parts and allows one more
                   // digit ("12.34"), but "12.34" allows none. "5." gives one part and falls to the
@@ -176,37 +176,37 @@ public final class ScreenClickListener implements View.OnClickListener {
                   }
                   text = ((TextView) v).getText().toString();
                   // "0" is replaced rather than extended, so pressing 7 gives "7", not "07".
-                  if (NullChecks.areEqual(fragment.getViewModel().displayValue.getValue(), "0")) {
-                     liveValue = fragment.getViewModel().displayValue;
+                  if (Intrinsics.areEqual(fragment.getViewModel().rawInput.getValue(), "0")) {
+                     liveValue = fragment.getViewModel().rawInput;
                   } else {
-                     liveValue = fragment.getViewModel().displayValue;
-                     text = NullChecks.plus(fragment.getViewModel().displayValue.getValue(), text);
+                     liveValue = fragment.getViewModel().rawInput;
+                     text = Intrinsics.stringPlus(fragment.getViewModel().rawInput.getValue(), text);
                   }
                } else {
                   // Keys other than the digits, dot, delete and clear leave the display unchanged.
-                  if (!NullChecks.areEqual(v, binding.dot)) {
-                     if (NullChecks.areEqual(v, binding.delete)) {
-                        Object value = fragment.getViewModel().displayValue.getValue();
-                        NullChecks.checkNotNull(value);
+                  if (!Intrinsics.areEqual(v, binding.btnDot)) {
+                     if (Intrinsics.areEqual(v, binding.btnDel)) {
+                        Object value = fragment.getViewModel().rawInput.getValue();
+                        Intrinsics.checkNotNull(value);
                         // This keeps the display non-empty: "1" becomes "0", while "12" becomes
                         // "1".
                         if (((String) value).length() <= 1) {
-                           fragment.getViewModel().displayValue.setValue("0");
+                           fragment.getViewModel().rawInput.setValue("0");
                            return;
                         }
-                        MutableLiveData<String> displayValue = fragment.getViewModel().displayValue;
-                        Object current = fragment.getViewModel().displayValue.getValue();
-                        NullChecks.checkNotNull(current);
+                        MutableLiveData<String> displayValue = fragment.getViewModel().rawInput;
+                        Object current = fragment.getViewModel().rawInput.getValue();
+                        Intrinsics.checkNotNull(current);
                         String currentText = (String) current;
-                        Object lengthSource = fragment.getViewModel().displayValue.getValue();
-                        NullChecks.checkNotNull(lengthSource);
+                        Object lengthSource = fragment.getViewModel().rawInput.getValue();
+                        Intrinsics.checkNotNull(lengthSource);
                         String shortened = currentText.substring(0, ((String) lengthSource).length() - 1);
-                        NullChecks.checkNotNullExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         displayValue.setValue(shortened);
                         return;
                      }
-                     if (NullChecks.areEqual(v, binding.clear)) {
-                        fragment.getViewModel().displayValue.setValue("0");
+                     if (Intrinsics.areEqual(v, binding.btnClear)) {
+                        fragment.getViewModel().rawInput.setValue("0");
                         FragmentActivity activity = fragment.getActivity();
                         AppConfig appConfig = AppConfig.INSTANCE;
                         PreferencesStore store = appConfig.getRepository();
@@ -220,31 +220,31 @@ public final class ScreenClickListener implements View.OnClickListener {
                         if (activity == null || !DeviceInfoManager.isFeatureEnabled()) {
                            return;
                         }
-                        AdManager.instance.showAd(activity, true);
+                        AdManager.INSTANCE.show(activity, true);
                      }
                      return;
                   }
                   text = ((TextView) v).getText().toString();
-                  Object value = fragment.getViewModel().displayValue.getValue();
-                  NullChecks.checkNotNull(value);
+                  Object value = fragment.getViewModel().rawInput.getValue();
+                  Intrinsics.checkNotNull(value);
                   // Only one point is allowed: "12" becomes "12.", but "12.5" stays as it is.
-                  if (StringSearchKt.contains((CharSequence) value, ".")) {
+                  if (StringsKt.contains((CharSequence) value, ".", false)) {
                      return;
                   }
-                  liveValue = fragment.getViewModel().displayValue;
-                  text = NullChecks.plus(fragment.getViewModel().displayValue.getValue(), text);
+                  liveValue = fragment.getViewModel().rawInput;
+                  text = Intrinsics.stringPlus(fragment.getViewModel().rawInput.getValue(), text);
                }
                liveValue.setValue(text);
                return;
             }
          case 6:
             {
-               // The same keypad rules as case 5 apply here to lengthValue, except that digits and
+               // The same keypad rules as case 5 apply here to rawInput, except that digits and
                // the point are also gated by AppUtils.isShortVersion.
                LengthFragment fragment = (LengthFragment) obj;
                int defaultState = LengthFragment.DEFAULT_STATE;
-               NullChecks.checkNotNullParameter(fragment, "this$0");
-               NullChecks.checkNotNullExpressionValue(v, "it");
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               Intrinsics.checkNotNullExpressionValue(v, "it");
                AppUtils.vibrateIfEnabled(fragment.getContext());
                Object tag = v.getTag();
                if (tag != null) {
@@ -252,57 +252,57 @@ public final class ScreenClickListener implements View.OnClickListener {
                }
                FragmentLengthBinding binding = fragment.binding;
                if (binding == null) {
-                  NullChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               boolean isDigit = NullChecks.areEqual(v, binding.num0)
-                     || NullChecks.areEqual(v, binding.num1)
-                     || NullChecks.areEqual(v, binding.num2)
-                     || NullChecks.areEqual(v, binding.num3)
-                     || NullChecks.areEqual(v, binding.num4)
-                     || NullChecks.areEqual(v, binding.num5)
-                     || NullChecks.areEqual(v, binding.num6)
-                     || NullChecks.areEqual(v, binding.num7)
-                     || NullChecks.areEqual(v, binding.num8)
-                     || NullChecks.areEqual(v, binding.num9);
+               boolean isDigit = Intrinsics.areEqual(v, binding.btn0)
+                     || Intrinsics.areEqual(v, binding.btn1)
+                     || Intrinsics.areEqual(v, binding.btn2)
+                     || Intrinsics.areEqual(v, binding.btn3)
+                     || Intrinsics.areEqual(v, binding.btn4)
+                     || Intrinsics.areEqual(v, binding.btn5)
+                     || Intrinsics.areEqual(v, binding.btn6)
+                     || Intrinsics.areEqual(v, binding.btn7)
+                     || Intrinsics.areEqual(v, binding.btn8)
+                     || Intrinsics.areEqual(v, binding.btn9);
                String text;
                MutableLiveData<String> liveValue;
                if (isDigit) {
-                  Object value = fragment.getViewModel().lengthValue.getValue();
-                  NullChecks.checkNotNull(value);
+                  Object value = fragment.getViewModel().rawInput.getValue();
+                  Intrinsics.checkNotNull(value);
                   // A digit is ignored unless AppUtils.isShortVersion holds for the current text.
                   if (!AppUtils.isShortVersion((String) value)) {
                      return;
                   }
                   text = ((TextView) v).getText().toString();
-                  if (NullChecks.areEqual(fragment.getViewModel().lengthValue.getValue(), "0")) {
-                     liveValue = fragment.getViewModel().lengthValue;
+                  if (Intrinsics.areEqual(fragment.getViewModel().rawInput.getValue(), "0")) {
+                     liveValue = fragment.getViewModel().rawInput;
                   } else {
-                     liveValue = fragment.getViewModel().lengthValue;
-                     text = NullChecks.plus(fragment.getViewModel().lengthValue.getValue(), text);
+                     liveValue = fragment.getViewModel().rawInput;
+                     text = Intrinsics.stringPlus(fragment.getViewModel().rawInput.getValue(), text);
                   }
                } else {
-                  if (!NullChecks.areEqual(v, binding.dot)) {
-                     if (NullChecks.areEqual(v, binding.delete)) {
-                        Object value = fragment.getViewModel().lengthValue.getValue();
-                        NullChecks.checkNotNull(value);
+                  if (!Intrinsics.areEqual(v, binding.btnDot)) {
+                     if (Intrinsics.areEqual(v, binding.btnDel)) {
+                        Object value = fragment.getViewModel().rawInput.getValue();
+                        Intrinsics.checkNotNull(value);
                         if (((String) value).length() <= 1) {
-                           fragment.getViewModel().lengthValue.setValue("0");
+                           fragment.getViewModel().rawInput.setValue("0");
                            return;
                         }
-                        MutableLiveData<String> lengthValue = fragment.getViewModel().lengthValue;
-                        Object current = fragment.getViewModel().lengthValue.getValue();
-                        NullChecks.checkNotNull(current);
+                        MutableLiveData<String> lengthValue = fragment.getViewModel().rawInput;
+                        Object current = fragment.getViewModel().rawInput.getValue();
+                        Intrinsics.checkNotNull(current);
                         String currentText = (String) current;
-                        Object lengthSource = fragment.getViewModel().lengthValue.getValue();
-                        NullChecks.checkNotNull(lengthSource);
+                        Object lengthSource = fragment.getViewModel().rawInput.getValue();
+                        Intrinsics.checkNotNull(lengthSource);
                         String shortened = currentText.substring(0, ((String) lengthSource).length() - 1);
-                        NullChecks.checkNotNullExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         lengthValue.setValue(shortened);
                         return;
                      }
-                     if (NullChecks.areEqual(v, binding.clear)) {
-                        fragment.getViewModel().lengthValue.setValue("0");
+                     if (Intrinsics.areEqual(v, binding.btnClear)) {
+                        fragment.getViewModel().rawInput.setValue("0");
                         FragmentActivity activity = fragment.getActivity();
                         AppConfig appConfig = AppConfig.INSTANCE;
                         PreferencesStore store = appConfig.getRepository();
@@ -312,25 +312,25 @@ public final class ScreenClickListener implements View.OnClickListener {
                         if (activity == null || !DeviceInfoManager.isFeatureEnabled()) {
                            return;
                         }
-                        AdManager.instance.showAd(activity, true);
+                        AdManager.INSTANCE.show(activity, true);
                      }
                      return;
                   }
-                  Object value = fragment.getViewModel().lengthValue.getValue();
-                  NullChecks.checkNotNull(value);
+                  Object value = fragment.getViewModel().rawInput.getValue();
+                  Intrinsics.checkNotNull(value);
                   // The point passes the same isShortVersion gate as digits, then the one-point
                   // rule.
                   if (!AppUtils.isShortVersion((String) value)) {
                      return;
                   }
                   text = ((TextView) v).getText().toString();
-                  Object current = fragment.getViewModel().lengthValue.getValue();
-                  NullChecks.checkNotNull(current);
-                  if (StringSearchKt.contains((CharSequence) current, ".")) {
+                  Object current = fragment.getViewModel().rawInput.getValue();
+                  Intrinsics.checkNotNull(current);
+                  if (StringsKt.contains((CharSequence) current, ".", false)) {
                      return;
                   }
-                  liveValue = fragment.getViewModel().lengthValue;
-                  text = NullChecks.plus(fragment.getViewModel().lengthValue.getValue(), text);
+                  liveValue = fragment.getViewModel().rawInput;
+                  text = Intrinsics.stringPlus(fragment.getViewModel().rawInput.getValue(), text);
                }
                liveValue.setValue(text);
                return;
@@ -339,10 +339,10 @@ public final class ScreenClickListener implements View.OnClickListener {
             {
                SquareFragment fragment = (SquareFragment) obj;
                int defaultState = SquareFragment.DEFAULT_STATE;
-               NullChecks.checkNotNullParameter(fragment, "this$0");
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
                // The dialog gets a copy of the item list, so adding or removing entries there
                // leaves the view model's list unchanged. The items themselves are shared.
-               DialogExt.show(fragment, new ArrayList<>(fragment.getViewModel().getItems()), new SquareRangeLambda(fragment));
+               DialogExt.showSquareDialog(fragment, new ArrayList<>(fragment.getViewModel().getUnitNames()), new SquareRangeLambda(fragment));
                return;
             }
          default:
@@ -350,12 +350,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                // Here obj is the privacy layout, which is hidden at the end whatever happens to
                // the login.
                View privacyLayout = (RelativeLayout) obj;
-               NullChecks.checkNotNullParameter(privacyLayout, "$privacyLayout");
+               Intrinsics.checkNotNullParameter(privacyLayout, "$privacyLayout");
                // accept the privacy terms, then continue a pending login
                Objects.requireNonNull(ConfigManager.getInstance());
                LoginManager loginManager = LoginManager.getInstance();
                Objects.requireNonNull(loginManager);
-               int configCode = ConfigKeys.code;
+               int configCode = ConfigKeys.logLevel;
                CompoundButton privacyCheckBox = loginManager.privacyCheckBox;
                if (privacyCheckBox != null) {
                   privacyCheckBox.setChecked(true);

@@ -7,11 +7,15 @@ import com.sylenor.xiaodong.data.DefaultModel;
 import com.sylenor.xiaodong.databinding.ActivityMeBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the default model at the given position, saves it and updates the label.
  */
-public final class SelectDefaultModelAction extends z2.j_2 implements y2.l_2 {
+public final class SelectDefaultModelAction extends Lambda implements Function1 {
     public final MeActivity activity;
 
     public SelectDefaultModelAction(MeActivity currentActivity) {
@@ -42,11 +46,11 @@ public final class SelectDefaultModelAction extends z2.j_2 implements y2.l_2 {
         MeActivity instance1 = activity;
         ActivityMeBinding viewBind = instance1.binding;
         if (viewBind == null) {
-            f.a_2.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Runs even when defaultModels is null; position must be valid for titles or get throws.
         viewBind.defaultModeText.setText(instance1.getViewModel().titles.get(position));
-        return n2.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import callback.LoginCallback;
 import com.elnorio.baseinfo.bean.XResult;
 import com.sylenor.xiaodong.activity.Logout2Activity;
 import com.sylenor.xiaodong.activity.Logout3Activity;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of the account request from Logout2Activity. Success and the matched failure
@@ -17,10 +17,10 @@ public final class UserCancelCallback implements LoginCallback {
     public final Logout2Activity activity;
 
     @Override
-    public final void onFailure(String code, String message) {
+    public final void onError(String code, String message) {
         Log.i(activity.tag, "applyUserCancle " + code + "  " + message);
         // this error code is handled like a finished cancellation
-        if (NullChecks.areEqual("S02-A1-1034", message)) {
+        if (Intrinsics.areEqual("S02-A1-1034", message)) {
             Logout3Activity.companion.start(activity);
             activity.finish();
         } else {
@@ -32,7 +32,7 @@ public final class UserCancelCallback implements LoginCallback {
     @Override
     public final void onSuccess(XResult result) {
         // A null result still counts as success.
-        Log.i(activity.tag, NullChecks.stringPlus("applyUserCancle success", result == null ? null : result.result));
+        Log.i(activity.tag, Intrinsics.stringPlus("applyUserCancle success", result == null ? null : result.result));
         Logout3Activity.companion.start(activity);
         activity.finish();
     }

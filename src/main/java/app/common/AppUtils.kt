@@ -8,21 +8,17 @@ import android.os.Looper
 import android.os.Vibrator
 import android.text.TextUtils
 import android.util.Log
-import codec.Base64Encoder
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chuanglan.shanyan_sdk.view.CTCCPrivacyProtocolActivity
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
+import com.google.gson.JsonNull
 import com.umeng.analytics.MobclickAgent
 import app.dialog.AppConfig
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import app.util.Base64Codec
-import deviceid.TokenHolder
-import helpers.CodecUtils
-import helpers.StringHelper
-import hex.HexChars
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -34,6 +30,7 @@ import java.io.StringWriter
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.nio.ByteBuffer
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.Inet4Address
@@ -46,50 +43,27 @@ import java.util.concurrent.CancellationException
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlin.collections.builders.ListBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.CompletedWithCancellation
 import kotlinx.coroutines.DisposableHandle
-import kotlinx.coroutines.DisposeOnCancel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.channels.ArrayChannel
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ConflatedChannel
-import kotlinx.coroutines.channels.LinkedListChannel
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.RendezvousChannel
-import kotlinx.coroutines.flow.ChannelAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
-import kotlinx.coroutines.flow.internal.FusibleFlow
-import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.flow.internal.StackFrameContinuation
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.internal.DispatchedContinuation
-import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.internal.Symbol
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.resumeCancellableWith
-import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.sync.Empty
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.unboxState
-import okio.SegmentedByteString
 import org.json.JSONObject
 import rx.exceptions.CompositeException
 import rx.exceptions.OnCompletedFailedException
@@ -117,39 +91,40 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         @JvmField
         var workerThread: Thread? = null
 
+        // kotlinx.coroutines keeps its Symbol class internal: plain named markers stand here
         @JvmField
-        val STATE_EMPTY: Symbol = Symbol("EMPTY")
+        val STATE_EMPTY: Any = "<EMPTY>"
 
         @JvmField
-        val STATE_OFFER_SUCCESS: Symbol = Symbol("OFFER_SUCCESS")
+        val STATE_OFFER_SUCCESS: Any = "<OFFER_SUCCESS>"
 
         @JvmField
-        val STATE_OFFER_FAILED: Symbol = Symbol("OFFER_FAILED")
+        val STATE_OFFER_FAILED: Any = "<OFFER_FAILED>"
 
         @JvmField
-        val STATE_POLL_FAILED: Symbol = Symbol("POLL_FAILED")
+        val STATE_POLL_FAILED: Any = "<POLL_FAILED>"
 
         @JvmField
-        val STATE_ENQUEUE_FAILED: Symbol = Symbol("ENQUEUE_FAILED")
+        val STATE_ENQUEUE_FAILED: Any = "<ENQUEUE_FAILED>"
 
         @JvmField
-        val STATE_ON_CLOSE_HANDLER_INVOKED: Symbol =
-            Symbol("ON_CLOSE_HANDLER_INVOKED")
+        val STATE_ON_CLOSE_HANDLER_INVOKED: Any = "<ON_CLOSE_HANDLER_INVOKED>"
 
         @JvmField
-        val STATE_UNLOCK_FAIL: Symbol = Symbol("UNLOCK_FAIL")
+        val STATE_UNLOCK_FAIL: Any = "<UNLOCK_FAIL>"
 
         @JvmField
-        val STATE_LOCKED: Symbol = Symbol("LOCKED")
+        val STATE_LOCKED: Any = "<LOCKED>"
 
         @JvmField
-        val STATE_UNLOCKED: Symbol = Symbol("UNLOCKED")
+        val STATE_UNLOCKED: Any = "<UNLOCKED>"
+
+        // kotlinx.coroutines no longer has the mutex's Empty wrapper: the markers themselves stand here
+        @JvmField
+        val LOCKED_TOKEN: Any = STATE_LOCKED
 
         @JvmField
-        val LOCKED_TOKEN: Empty = Empty(STATE_LOCKED)
-
-        @JvmField
-        val UNLOCKED_TOKEN: Empty = Empty(STATE_UNLOCKED)
+        val UNLOCKED_TOKEN: Any = STATE_UNLOCKED
 
         @JvmStatic
         fun getRawClass(type: Type?): Class<*> {
@@ -192,36 +167,12 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
          */
         @JvmStatic
         suspend fun <T> collectOrRethrow(collector: FlowCollector<T>, flow: Flow<T>) {
-            if (collector is ThrowingCollector) {
-                throw collector.e
-            }
-            flow.collect(collector)
+            collector.emitAll(flow)
         }
 
         @JvmStatic
-        suspend fun <T> firstMatching(channelFlow: Flow<T>, predicate: suspend (T) -> Boolean): T {
-            var result: Any? = NULL
-            val collector = object : FlowCollector<T> {
-                override suspend fun emit(value: T) {
-                    if (predicate(value)) {
-                        result = value
-                        throw AbortFlowException(this)
-                    }
-                }
-            }
-            try {
-                channelFlow.collect(collector)
-            } catch (e: AbortFlowException) {
-                if (e.owner !== collector) {
-                    throw e
-                }
-            }
-            if (result === NULL) {
-                throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
-            }
-            @Suppress("UNCHECKED_CAST")
-            return result as T
-        }
+        suspend fun <T> firstMatching(channelFlow: Flow<T>, predicate: suspend (T) -> Boolean): T =
+            channelFlow.first(predicate)
 
         @JvmStatic
         fun listOfNonNull(vararg elements: Any?): List<Any?> = elements.filterNotNull()
@@ -237,30 +188,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
             // mask 的各位表示对应参数取默认值
             if ((mask and 1) != 0) v = 0
             if ((mask and 2) != 0) bufferOverflow = BufferOverflow.SUSPEND
-            return when (v) {
-                -2 -> ArrayChannel(
-                    if (bufferOverflow == BufferOverflow.SUSPEND) Channel.CHANNEL_DEFAULT_CAPACITY else 1,
-                    bufferOverflow,
-                    null
-                )
-                -1 -> {
-                    require(bufferOverflow == BufferOverflow.SUSPEND) {
-                        "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-                    }
-                    ConflatedChannel(null)
-                }
-                0 -> if (bufferOverflow == BufferOverflow.SUSPEND) {
-                    RendezvousChannel(null)
-                } else {
-                    ArrayChannel(1, bufferOverflow, null)
-                }
-                Int.MAX_VALUE -> LinkedListChannel(null)
-                else -> if (v == 1 && bufferOverflow == BufferOverflow.DROP_OLDEST) {
-                    ConflatedChannel(null)
-                } else {
-                    ArrayChannel(v, bufferOverflow, null)
-                }
-            }
+            return Channel(v, bufferOverflow)
         }
 
         /**
@@ -270,6 +198,9 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         fun formatWithCommas(str: String?): String {
             var str = str
             if (str.isNullOrEmpty()) str = ""
+            // the sign stays out of the grouping ("-123" must not become "-,123")
+            val sign = if (str.startsWith("-")) "-" else ""
+            str = str.removePrefix("-")
             val decs: String
             if (str.contains(".")) {
                 decs = str.substring(str.indexOf("."), str.length)
@@ -291,7 +222,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
             if (num.endsWith(",")) {
                 num = num.substring(0, num.length - 1)
             }
-            return StringBuilder(num).reverse().toString() + decs
+            return sign + StringBuilder(num).reverse().toString() + decs
         }
 
         @JvmStatic
@@ -301,9 +232,9 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
             try {
                 if (null == obj) {
-                    gson.g(gson.f(sb))
+                    gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(sb))
                 } else {
-                    gson.toJson(obj, obj.javaClass, gson.f(sb))
+                    gson.toJson(obj, obj.javaClass, gson.newJsonWriter(sb))
                 }
             } catch (e: IOException) {
                 throw JsonIOException(e)
@@ -329,7 +260,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         fun <R, T> startCoroutine(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
             try {
                 block.createCoroutineUnintercepted(receiver, completion).intercepted()
-                    .resumeCancellableWith(Result.success(Unit), null)
+                    .resumeWith(Result.success(Unit))
             } catch (e: Throwable) {
                 completion.resumeWith(Result.failure(e))
                 throw e
@@ -356,7 +287,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         fun generateUuid(): String? {
             var uuid: String? = null
             // 检查CloudUUID
-            if (TokenHolder.isEmpty(uuid)) {
+            if (TextUtils.isEmpty(uuid)) {
                 uuid = getSystemProperty("ro.aliyun.clouduuid")
                 if (TextUtils.isEmpty(uuid)) {
                     uuid = getSystemProperty("ro.sys.aliyun.clouduuid")
@@ -374,16 +305,16 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
             }
 
             // 兜底生成
-            if (TokenHolder.isEmpty(uuid)) {
+            if (TextUtils.isEmpty(uuid)) {
                 val time = (System.currentTimeMillis() / 1000).toInt()
                 val nanoT = System.nanoTime().toInt()
                 val nanoA = Random().nextInt()
                 val nanoB = Random().nextInt()
 
-                val timeBytes = CodecUtils.intToBytes(time)
-                val nanoTBytes = CodecUtils.intToBytes(nanoT)
-                val nanoABytes = CodecUtils.intToBytes(nanoA)
-                val nanoBBytes = CodecUtils.intToBytes(nanoB)
+                val timeBytes = ByteBuffer.allocate(4).putInt(time).array()
+                val nanoTBytes = ByteBuffer.allocate(4).putInt(nanoT).array()
+                val nanoABytes = ByteBuffer.allocate(4).putInt(nanoA).array()
+                val nanoBBytes = ByteBuffer.allocate(4).putInt(nanoB).array()
 
                 val uuidBytes = ByteArray(16)
                 System.arraycopy(timeBytes, 0, uuidBytes, 0, 4)
@@ -397,7 +328,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
         @JvmStatic
         fun vibrateIfEnabled(context: Context) {
-            if (AppConfig.INSTANCE.getPreferences()
+            if (AppConfig.INSTANCE.getRepository()
                     .get(AppConfig.vibratorKey, java.lang.Boolean.FALSE)
             ) {
                 // 获取系统震动服务
@@ -417,38 +348,33 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
             block: suspend (V) -> T,
             completion: Continuation<T>,
         ): Any? {
-            val threadState = updateThreadContext(newContext, countOrElement)
+            // kotlinx's updateThreadContext/restoreThreadContext are internal: the context's
+            // ThreadContextElements are switched here through their public interface
+            val elements = newContext.fold(ArrayList<ThreadContextElement<Any?>>()) { list, element ->
+                @Suppress("UNCHECKED_CAST")
+                if (element is ThreadContextElement<*>) list.add(element as ThreadContextElement<Any?>)
+                list
+            }
+            val states = elements.map { it.updateThreadContext(newContext) }
             try {
                 return block.startCoroutineUninterceptedOrReturn(
                     value,
-                    StackFrameContinuation(completion, newContext)
+                    object : Continuation<T> {
+                        override val context: CoroutineContext = newContext
+                        override fun resumeWith(result: Result<T>) = completion.resumeWith(result)
+                    }
                 )
             } finally {
-                restoreThreadContext(newContext, threadState)
+                for (i in elements.indices.reversed()) elements[i].restoreThreadContext(newContext, states[i])
             }
         }
 
         @JvmStatic
-        fun <T> buffer(flow: Flow<T>, capacity: Int): Flow<T> {
-            var bufferSize = capacity
-            var onBufferOverflow = BufferOverflow.SUSPEND
-            require(bufferSize >= 0 || bufferSize == -2 || bufferSize == -1) {
-                "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was $bufferSize"
-            }
-            // CONFLATED 等价于容量 0 且丢弃最旧元素
-            if (bufferSize == -1) {
-                onBufferOverflow = BufferOverflow.DROP_OLDEST
-                bufferSize = 0
-            }
-            return if (flow is FusibleFlow) {
-                flow.fuse(capacity = bufferSize, onBufferOverflow = onBufferOverflow)
-            } else {
-                ChannelFlowOperatorImpl(flow, capacity = bufferSize, onBufferOverflow = onBufferOverflow)
-            }
-        }
+        fun <T> buffer(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
 
         @JvmStatic
-        fun <E> finishList(list: List<E>): List<E> = (list as ListBuilder<E>).build()
+        // the stdlib's ListBuilder is internal: the list is handed back as it is
+        fun <E> finishList(list: List<E>): List<E> = list
 
         @JvmStatic
         fun checkArgument(expression: Boolean) {
@@ -472,7 +398,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         }
 
         @JvmStatic
-        fun <T> consumeAsFlow(channel: ReceiveChannel<T>): Flow<T> = ChannelAsFlow(channel, true)
+        fun <T> consumeAsFlow(channel: ReceiveChannel<T>): Flow<T> = channel.consumeAsFlow()
 
         @JvmStatic
         fun checkToIndex(toIndex: Int, size: Int) {
@@ -486,7 +412,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
         @JvmStatic
         fun disposeOnCancellation(continuation: CancellableContinuation<*>, handle: DisposableHandle) {
-            continuation.invokeOnCancellation(DisposeOnCancel(handle))
+            continuation.invokeOnCancellation { handle.dispose() }
         }
 
         @JvmStatic
@@ -510,7 +436,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
                 cipher.iv
                 // 获取加密内容的 Base64
-                val base64 = Base64Encoder.encode(result)
+                val base64 = Base64Codec.encode(result)
 
                 return base64
 
@@ -587,15 +513,9 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
         @JvmName("createResult")
         @JvmStatic
-        fun <T> createResult(result: Result<T>, onCancellation: ((Throwable) -> Unit)?): Any? {
-            val bad: Throwable? = result.exceptionOrNull()
-            return if (bad == null) {
-                val value = result.getOrThrow()
-                if (onCancellation != null) CompletedWithCancellation(value, onCancellation) else value
-            } else {
-                CompletedExceptionally(bad)
-            }
-        }
+        fun <T> createResult(result: Result<T>, onCancellation: ((Throwable) -> Unit)?): Any? =
+            // kotlinx's CompletedExceptionally/CompletedWithCancellation state classes are internal
+            throw UnsupportedOperationException("kotlinx.coroutines state classes are internal")
 
         @JvmStatic
         fun <T> lastIndex(list: List<T>): Int {
@@ -603,16 +523,9 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         }
 
         @JvmStatic
-        fun <T> getOrCreateJob(uCont: Continuation<T>): CancellableContinuationImpl<T> {
-            if (uCont !is DispatchedContinuation<T>) {
-                return CancellableContinuationImpl(uCont, 1)
-            }
-            var job = uCont.claimReusableCancellableContinuation()
-            if (job == null || !job.resetStateReusable()) {
-                job = null
-            }
-            return job ?: CancellableContinuationImpl(uCont, 2)
-        }
+        fun <T> getOrCreateJob(uCont: Continuation<T>): CancellableContinuation<T> =
+            // kotlinx's CancellableContinuationImpl/DispatchedContinuation are internal
+            throw UnsupportedOperationException("kotlinx.coroutines continuation classes are internal")
 
         @JvmStatic
         fun isShortVersion(version: String): Boolean =
@@ -629,7 +542,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
             Collections.singletonList(element)
 
         @JvmStatic
-        fun listOfVarargs(vararg elements: Any?): List<Any?> =
+        fun <T> listOfVarargs(vararg elements: T): List<T> =
             if (elements.size > 0) elements.asList() else emptyList()
 
         @JvmStatic
@@ -644,11 +557,11 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         }
 
         @JvmStatic
-        fun newMutex(): Mutex = MutexImpl(false)
+        fun newMutex(): Mutex = Mutex(false)
 
         @JvmStatic
-        fun toMutableListOf(vararg elements: Any?): MutableList<Any?> =
-            if (elements.size > 0) ArrayList(elements.asList()) else ArrayList<Any?>()
+        fun <T> toMutableListOf(vararg elements: T): MutableList<T> =
+            if (elements.size > 0) ArrayList(elements.asList()) else ArrayList<T>()
 
         /**
          * 获取本机 IPv4 地址（需开关打开），出错时返回空字符串
@@ -687,9 +600,9 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
         @JvmName("unwrapResult")
         @JvmStatic
-        fun unwrapResult(value: Any?): Result<Any?> {
-            return if (value is CompletedExceptionally) Result.failure(value.cause) else Result.success(value)
-        }
+        fun unwrapResult(value: Any?): Result<Any?> =
+            // kotlinx's CompletedExceptionally state class is internal
+            throw UnsupportedOperationException("kotlinx.coroutines state classes are internal")
 
         @JvmStatic
         fun clearElement(array: Array<Any?>, index: Int) {
@@ -802,22 +715,12 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
         @JvmStatic
         fun <T, R> resumeWithSafe(
-            coroutine: ScopeCoroutine<T>,
+            coroutine: Continuation<T>,
             receiver: R,
             block: suspend R.() -> T,
-        ): Any? {
-            val newState: Any? = try {
-                block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
-            } catch (t: Throwable) {
-                CompletedExceptionally(t)
-            }
-            if (newState === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            val state = coroutine.makeCompletingOnce(newState)
-            // 仍在等待子协程完成时按挂起处理
-            if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
-            if (state is CompletedExceptionally) throw state.cause
-            return state.unboxState()
-        }
+        ): Any? =
+            // kotlinx's ScopeCoroutine and its completion states are internal
+            throw UnsupportedOperationException("kotlinx.coroutines ScopeCoroutine is internal")
 
         @JvmStatic
         fun runOnMainThread(runnable: Runnable?) {
@@ -930,9 +833,8 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         @JvmStatic
         fun byteToHex(b: Byte): String {
             val result = CharArray(2)
-            val digits = HexChars.DIGITS
-            result[0] = digits[b.toInt() shr 4 and 0xf]
-            result[1] = digits[b.toInt() and 0xf]
+            result[0] = Character.forDigit(b.toInt() shr 4 and 0xf, 16)
+            result[1] = Character.forDigit(b.toInt() and 0xf, 16)
             return String(result)
         }
 
@@ -1063,30 +965,9 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
          * 二分查找 pos 所在的分段下标
          */
         @JvmStatic
-        fun segment(byteString: SegmentedByteString, pos: Int): Int {
-            val directory = byteString.directory
-            val value = pos + 1
-            var left = 0
-            var right = byteString.segments.size - 1
-            var index: Int
-            while (true) {
-                if (left <= right) {
-                    index = (left + right) ushr 1
-                    val midVal = directory[index]
-                    if (midVal < value) {
-                        left = index + 1
-                        continue
-                    }
-                    if (midVal > value) {
-                        right = index - 1
-                        continue
-                    }
-                } else {
-                    index = -left - 1
-                }
-                return if (index < 0) index.inv() else index
-            }
-        }
+        fun segment(byteString: okio.ByteString, pos: Int): Int =
+            // okio's SegmentedByteString (directory/segments) is internal
+            throw UnsupportedOperationException("okio SegmentedByteString is internal")
 
         /**
          * 日志文件
@@ -1152,7 +1033,7 @@ class AppUtils : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
             } catch (_: Throwable) {
             }
             var value: String? = ""
-            if (StringHelper.isEmpty("")) {
+            if (TextUtils.isEmpty("")) {
                 var file: File?
                 val filePath = ".SystemConfig" + File.separator + key
                 try {

@@ -11,11 +11,11 @@ import android.widget.Toast
 import app.calc.ToastHolder
 import app.calc.ToastShower
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import f.CodecUtils
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.util.Locale
 import java.util.Timer
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Also acts as the ad SDK init callback. Both outcomes are only logged, and nothing here waits on
@@ -23,6 +23,7 @@ import java.util.Timer
  */
 object SplashAdHelper : TTAdSdk.InitCallback {
 
+    @JvmField
     var timer: Timer? = null
 
     override fun fail(code: Int, msg: String?) {
@@ -34,6 +35,7 @@ object SplashAdHelper : TTAdSdk.InitCallback {
     }
 
 
+    @JvmStatic
     fun showToast(text: String) {
         val mainHandler: Handler = Handler(Looper.getMainLooper())
 
@@ -64,6 +66,7 @@ object SplashAdHelper : TTAdSdk.InitCallback {
     /**
      * 复制文本到剪贴板，view 参数未使用
      */
+    @JvmStatic
     fun copyText(context: Context?, view: View, text: String) {
         context?.let {
             showToast("文本已复制")
@@ -76,8 +79,8 @@ object SplashAdHelper : TTAdSdk.InitCallback {
      * 执行 action，若抛出异常则把原异常附加为 suppressed 后重新抛出
      */
     suspend fun <T> invokeSuspendSafely(
-        receiver: k3.g_2<T>,
-        action: suspend k3.g_2<T>.(Throwable?) -> Unit,
+        receiver: FlowCollector<T>,
+        action: suspend FlowCollector<T>.(Throwable?) -> Unit,
         exception: Throwable?
     ) {
         try {
@@ -124,7 +127,7 @@ object SplashAdHelper : TTAdSdk.InitCallback {
         } catch (e: Exception) {
             // On failure the exception is logged and null is returned, because dataToBytes is only
             // assigned just before the successful return.
-            CodecUtils.logException(e)
+            e.printStackTrace()
         } finally {
             try {
                 bais.close()
@@ -138,7 +141,8 @@ object SplashAdHelper : TTAdSdk.InitCallback {
         return dataToBytes
     }
 
-    fun checkNetworkAndRun(context: Context, action: () -> Unit) {
+    @JvmStatic
+    fun checkNetworkAndRun(context: Context, action: () -> Any?) {
         val connectivityManager: ConnectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -156,6 +160,7 @@ object SplashAdHelper : TTAdSdk.InitCallback {
     /**
      * Synchronized so cancelling and clearing happen together for every synchronized caller.
      */
+    @JvmStatic
     @Synchronized
     fun cancelTimer() {
         timer?.cancel()

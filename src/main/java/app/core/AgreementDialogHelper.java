@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.View;
@@ -16,7 +17,6 @@ import java.util.Objects;
 import app.common.AppUtils;
 import app.config.ConfigKeys;
 import app.ui.ScreenUtils;
-import app.util.CodecUtils;
 
 /**
  * 协议对话框辅助类
@@ -107,11 +107,11 @@ public final class AgreementDialogHelper {
             String suffixText;
 
             // 配置中的文案全部为空时使用默认文案，否则使用配置内容
-            if (CodecUtils.isEmpty(config.agreeText) &&
-                CodecUtils.isEmpty(config.firstSeparator) &&
-                CodecUtils.isEmpty(config.secondSeparator) &&
-                CodecUtils.isEmpty(config.thirdSeparator) &&
-                CodecUtils.isEmpty(config.suffixText)) {
+            if (TextUtils.isEmpty(config.agreeText) &&
+                TextUtils.isEmpty(config.firstSeparator) &&
+                TextUtils.isEmpty(config.secondSeparator) &&
+                TextUtils.isEmpty(config.thirdSeparator) &&
+                TextUtils.isEmpty(config.suffixText)) {
                 // 使用默认内容
                 separator1 = "和";
                 suffixText = "并授权" + AppUtils.getAppName(context) + "获取本机号码";
@@ -132,17 +132,17 @@ public final class AgreementDialogHelper {
             // 生成协议文本 - 支持不同的排版样式
             if (!config.useBareTitles) {
                 // 使用书名号包围链接文本
-                if (CodecUtils.hasValue(null)) {
+                if (!TextUtils.isEmpty(null)) {
                     firstLinkText = separator1 + "《" + null + "》";
                 } else {
                     firstLinkText = "";
                 }
-                if (CodecUtils.hasValue(null)) {
+                if (!TextUtils.isEmpty(null)) {
                     secondLinkText = separator2 + "《" + null + "》";
                 } else {
                     secondLinkText = "";
                 }
-                if (CodecUtils.hasValue(null)) {
+                if (!TextUtils.isEmpty(null)) {
                     thirdLinkText = separator3 + "《" + null + "》";
                 } else {
                     thirdLinkText = "";
@@ -152,17 +152,17 @@ public final class AgreementDialogHelper {
                 agreementText = prefixText + "《" + linkText + "》" + firstLinkText + secondLinkText + thirdLinkText + suffixText;
             } else {
                 // 不使用书名号包围链接文本
-                if (CodecUtils.hasValue(null)) {
+                if (!TextUtils.isEmpty(null)) {
                     firstLinkText = separator1 + null;
                 } else {
                     firstLinkText = "";
                 }
-                if (CodecUtils.hasValue(null)) {
+                if (!TextUtils.isEmpty(null)) {
                     secondLinkText = separator2 + null;
                 } else {
                     secondLinkText = "";
                 }
-                if (CodecUtils.hasValue(null)) {
+                if (!TextUtils.isEmpty(null)) {
                     thirdLinkText = separator3 + null;
                 } else {
                     thirdLinkText = "";

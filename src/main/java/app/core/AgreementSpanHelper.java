@@ -21,7 +21,6 @@ import java.util.Objects;
 
 import app.common.AppUtils;
 import app.ui.ScreenUtils;
-import app.util.CodecUtils;
 
 /**
  *协议处理器，负责生成和处理协议文本
@@ -73,7 +72,7 @@ public final class AgreementSpanHelper {
             String suffixText;
             
             // 配置中的前后缀都为空时使用默认内容，否则使用配置内容
-            if (CodecUtils.isEmpty(config.agreeText) && CodecUtils.isEmpty(config.suffixText)) {
+            if (TextUtils.isEmpty(config.agreeText) && TextUtils.isEmpty(config.suffixText)) {
                 prefixText = "同意";
                 suffixText = "并授权" + AppUtils.getAppName(context) + "获取本机号码";
             } else {

@@ -3,14 +3,12 @@ package app.core;
 import android.content.Context;
 import android.net.NetworkInfo;
 
-import androidx.activity.a_2;
-
 import app.common.AppUtils;
 import app.common.NetUtils;
 import app.config.ConfigKeys;
+import app.dialog.AppConfig;
 import app.net.NetworkHelper;
-import app.prefs.PrefsManager;
-import app.state.AppState;
+import state.AppState;
 
 /**
  * 设备信息管理类
@@ -47,16 +45,17 @@ public final class DeviceInfoManager {
      * @return 格式化后的结果
      */
     public static String defaultResult() {
-        int code = a_2.a(6001);
-        return formatResult(a_2.e(code), a_2.g(code), "");
+        // Alipay's result-status table; 6001 is "user cancelled".
+        com.alipay.sdk.m.l.c status = com.alipay.sdk.m.l.c.a(6001);
+        return formatResult(status.c(), status.b(), "");
     }
 
     /**
      * 按 resultStatus/memo/result 格式拼接结果字符串
      */
     public static String formatResult(int status, String memo, String result) {
-        return a_2.s(new StringBuilder().append("resultStatus={").append(status).append("};memo={")
-                .append(memo).append("};result={"), result, "}");
+        return new StringBuilder().append("resultStatus={").append(status).append("};memo={")
+                .append(memo).append("};result={").append(result).append("}").toString();
     }
 
     /**
@@ -70,12 +69,13 @@ public final class DeviceInfoManager {
         try {
             NetworkInfo info = NetworkHelper.getActiveNetworkInfo(context);
             // Type 0 is mobile. The first candidate whose mapped value equals the subtype is
-            // returned; if none matches, 16 is returned.
+            // returned; if none matches, 16 is returned. A candidate is returned as its place in
+            // the list counted from 1 (1 is Wi-Fi, 16 is none).
             if (info != null && info.getType() == 0) {
                 int subtype = info.getSubtype();
-                for (int candidate : a_2.b()) {
-                    if (a_2.c(candidate) == subtype) {
-                        type = candidate;
+                for (com.alipay.sdk.m.y.i candidate : com.alipay.sdk.m.y.i.values()) {
+                    if (candidate.b() == subtype) {
+                        type = candidate.ordinal() + 1;
                         break;
                     }
                 }
@@ -95,18 +95,27 @@ public final class DeviceInfoManager {
      * 根据应用状态和已保存的标记判断是否需要提示，计数每三次命中一次
      */
     public static final boolean shouldPrompt() {
-        boolean active = AppState.Holder.INSTANCE.isActive();
+        boolean active = AppState.InstanceHolder.instance.isVip();
         if (!active) {
-            PrefsManager prefs = PrefsManager.INSTANCE;
+            AppConfig prefs = AppConfig.INSTANCE;
             // The flag defaults to true, so nothing prompts until it is saved as false and done is
             // not set. Then a stored count of 0, 3, 6… gives (count + 1) % 3 == 1 and prompts.
-            if (!prefs.getStore().get(PrefsManager.flagKey, Boolean.TRUE).booleanValue()
-                    && !prefs.getStore().get(PrefsManager.doneKey, Boolean.FALSE).booleanValue()
-                    && (((Number) prefs.getStore().get(PrefsManager.countKey, Integer.valueOf(0))).intValue() + 1) % 3 == 1) {
+            if (!prefs.getRepository().get(AppConfig.firstLaunchKey, Boolean.TRUE).booleanValue()
+                    && !prefs.getRepository().get(AppConfig.largeServerVersionKey, Boolean.FALSE).booleanValue()
+                    && (((Number) prefs.getRepository().get(AppConfig.countKey, Integer.valueOf(0))).intValue() + 1) % 3 == 1) {
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * The gate for the full-screen ad after "=" / "C" (and BaseActivity's ad countdown). Its
+     * callers count the press into countKey just before asking, so this is shouldPrompt: no
+     * VIP user, agreement accepted, every third press.
+     */
+    public static boolean isFeatureEnabled() {
+        return shouldPrompt();
     }
 
     /**

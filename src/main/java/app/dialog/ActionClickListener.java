@@ -14,6 +14,7 @@ import com.sylenor.xiaodong.data.UpdateBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -28,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Type 0: first is a PopupWindow and second a y2.l_2. Any other type: first is an Activity
+        // Type 0: first is a PopupWindow and second a Function1. Any other type: first is an Activity
         // and second an UpdateBean.
         int i = this.type;
         if (i != 0) {
@@ -98,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
         }
         PopupWindow popupWindow = (PopupWindow) this.first;
-        y2.l_2 function1 = (y2.l_2) this.second;
+        Function1 function1 = (Function1) this.second;
         popupWindow.dismiss();
         // This listener reports 0. DeleteHistoryListener reports 1 and
         // DialogDismissCallbackListener 10086.

@@ -9,7 +9,10 @@ import java.util.List;
 
 import app.calc.PreferencesStore;
 import app.common.AppUtils;
-import config.ConfigManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each literal below is the identifier itself. Changing one, misspellings included, changes the
@@ -69,17 +72,23 @@ public final class AppConfig {
 
     public static final int intervalMillis;
 
+    // Rows the history screen loads per page.
+    public static final int pageSize = 20;
+
     /**
      * Nothing is built until getRepository is first called. Then RepositoryFactory creates a
      * PreferencesStore from MainApplication's app, so the app must exist by then.
      */
-    public static final n2.g_2 repositoryLazy;
+    public static final Lazy repositoryLazy;
 
     public static final AppConfig INSTANCE = new AppConfig();
 
     public static final String vibratorKey = "vibrator";
 
     public static final String voiceKey = "voiceKey";
+
+    /** EventBus message that makes the Me screen reload the account (MeActivityJob). */
+    public static final String reloadAction = "reload";
 
     public static final String defaultModeKey = "defaultMode";
 
@@ -93,15 +102,15 @@ public final class AppConfig {
      * Seven modes. The standard and scientific entries use the same navigation action to
      * MainFragment.
      */
-    public static final ArrayList<Mode> modes = (ArrayList<Mode>) AppUtils.toMutableListOf(new Mode[]{new Mode(R.drawable.normal, "标准计算器", R.id.action_mainFragment_to_MainFragment), new Mode(R.drawable.ic_sci, "科学计算器", R.id.action_mainFragment_to_MainFragment), new Mode(R.drawable.ic_bigsmall, "大写数字", R.id.action_mainFragment_to_BigSmallFragment), new Mode(R.drawable.ic_square, "面积转换", R.id.action_mainFragment_to_SquareFragment), new Mode(R.drawable.ic_volume, "体积转换", R.id.action_mainFragment_to_VolumeFragment), new Mode(R.drawable.ic_length, "长度转换", R.id.action_mainFragment_to_LengthFragment), new Mode(R.drawable.ic_time, "时间转换", R.id.action_mainFragment_to_TimeFragment)});
+    public static final ArrayList<Mode> modes = (ArrayList) AppUtils.toMutableListOf(new Mode[]{new Mode(R.drawable.normal, "标准计算器", R.id.action_mainFragment_to_MainFragment), new Mode(R.drawable.ic_sci, "科学计算器", R.id.action_mainFragment_to_MainFragment), new Mode(R.drawable.ic_bigsmall, "大写数字", R.id.action_mainFragment_to_BigSmallFragment), new Mode(R.drawable.ic_square, "面积转换", R.id.action_mainFragment_to_SquareFragment), new Mode(R.drawable.ic_volume, "体积转换", R.id.action_mainFragment_to_VolumeFragment), new Mode(R.drawable.ic_length, "长度转换", R.id.action_mainFragment_to_LengthFragment), new Mode(R.drawable.ic_time, "时间转换", R.id.action_mainFragment_to_TimeFragment)});
 
     /**
      * Same seven entries in the same order as modes.
      */
-    public static final List<String> calculatorNames = AppUtils.listOfVarargs(new String[]{"计算器", "科学计算器", "大写数字", "面积转换", "体积转换", "长度转换", "时间转换"});
+    public static final List<String> calculatorNames = (List) AppUtils.listOfVarargs(new String[]{"计算器", "科学计算器", "大写数字", "面积转换", "体积转换", "长度转换", "时间转换"});
 
     // Creates the preferences store when the lazy repository is first read.
-    public static final class RepositoryFactory extends z2.j_2 implements y2.a_2 {
+    public static final class RepositoryFactory extends Lambda implements Function0 {
         public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 
         public RepositoryFactory() {
@@ -110,12 +119,12 @@ public final class AppConfig {
 
         @Override
         public final Object invoke() {
-            return new PreferencesStore(MainApplication.holder.getApp());
+            return new PreferencesStore(MainApplication.holder.getInstance());
         }
     }
 
     static {
-        repositoryLazy = (n2.g_2) ConfigManager.createLazy(RepositoryFactory.INSTANCE);
+        repositoryLazy = LazyKt.lazy(RepositoryFactory.INSTANCE);
         firstLaunchKey = "isFirsstKey";
         firstLaunchFlagKey = "isFirsstLauchKey";
         largeServerVersionKey = "isLargeServerVersionKey";

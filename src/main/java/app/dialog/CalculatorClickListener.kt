@@ -34,20 +34,20 @@ class CalculatorClickListener(
             0 -> {
                 val negativeAction = primary as () -> Unit
                 val dialog = secondary as CustomDialog
-                // The action runs before G() is called on the dialog.
+                // The action runs before dismiss() is called on the dialog.
                 negativeAction.invoke()
-                dialog.G()
+                dialog.dismiss()
             }
             else -> {
                 val fragment = primary as MainFragment
                 val binding = secondary as FragmentMainBinding
                 // Vibration comes first on every click, before any branch can return early.
-                AppUtils.vibrateIfEnabled(fragment.context)
+                AppUtils.vibrateIfEnabled(fragment.requireContext())
                 // When highlightAll is set, the sound is skipped for the equals buttons only. A
                 // view with a null tag never plays a sound; the tag's text selects what plays.
-                if (!fragment.viewModel.highlightAll || view != binding.includeCalculator.btnEqual && view != binding.includeSciCalculator.btnEqual) {
+                if (!fragment.viewModel.highlightAll || view != binding.includeCalculator.buttonEquals && view != binding.includeSciCalculator.buttonEquals) {
                     val tag = view.tag
-                    tag?.let { SoundPlayer.getInstance().playDelayed(it.toString()) }
+                    tag?.let { SoundPlayer.getInstance2().playDelayed(it.toString()) }
                 }
                 // The list is scrolled on every click, before any state change, to index
                 // data.size.
@@ -56,7 +56,7 @@ class CalculatorClickListener(
                 // cleared further down. If these were reordered, the first key after equals would
                 // edit the expression without it being saved. firstInputPending must be non-null,
                 // or the !! throws.
-                if (view != binding.includeCalculator.btnEqual && view != binding.includeSciCalculator.btnEqual && view !== binding.includeSciCalculator.btnBasic && view !== binding.includeCalculator.btnScientific && view !== binding.includeSciCalculator.btnDelete && view !== binding.includeCalculator.btnDelete && view !== binding.includeSciCalculator.btnSecondFunctions && view !== binding.includeSciCalculator.btnInverse) {
+                if (view != binding.includeCalculator.buttonEquals && view != binding.includeSciCalculator.buttonEquals && view !== binding.includeSciCalculator.buttonD && view !== binding.includeCalculator.buttonD && view !== binding.includeSciCalculator.buttonDel && view !== binding.includeCalculator.buttonDelete && view !== binding.includeSciCalculator.buttonDAlt2 && view !== binding.includeSciCalculator.buttonDAlt) {
                     val firstPending = fragment.viewModel.firstInputPending.value
                     if (firstPending!!) {
                         fragment.recordHistory(binding)
@@ -72,31 +72,31 @@ class CalculatorClickListener(
                 // This exclusion list differs from the one above: delete is absent here. Delete
                 // therefore clears the pending flag without recording history, while mode switches
                 // and the inverse and second-function toggles leave it untouched.
-                if (view != binding.includeCalculator.btnEqual && view != binding.includeSciCalculator.btnEqual && view != binding.includeCalculator.btnScientific && view != binding.includeSciCalculator.btnBasic && view != binding.includeSciCalculator.btnInverse && view != binding.includeSciCalculator.btnSecondFunctions) {
+                if (view != binding.includeCalculator.buttonEquals && view != binding.includeSciCalculator.buttonEquals && view != binding.includeCalculator.buttonD && view != binding.includeSciCalculator.buttonD && view != binding.includeSciCalculator.buttonDAlt && view != binding.includeSciCalculator.buttonDAlt2) {
                     fragment.viewModel.firstInputPending.setValue(false)
                 }
                 // There are two input modes. When highlightAll is false, keys append to
                 // currentHistory.format. When it is true, keys act on the selected piece through
-                // lastExpression and updateExpression, and most of them are committed at the end.
+                // lastExpression (setLastExpression), and most of them are committed at the end.
                 if (!fragment.viewModel.highlightAll) {
                     Log.i("DSAQWE", "\u6b63\u5e38\u72b6\u6001")
                     // Switching layout changes which keypad is visible, updates the shared title
                     // and persists the mode index: 1 for scientific, 0 for basic.
-                    if (view == binding.includeCalculator.btnScientific) {
+                    if (view == binding.includeCalculator.buttonD) {
                         binding.includeCalculator.root.visibility = View.GONE
                         binding.includeSciCalculator.root.visibility = View.VISIBLE
                         LiveDataCache.getInstance()
                             .getOrCreate(AppConfig.titleKey)
                             .setValue("\u79d1\u5b66\u8ba1\u7b97\u5668")
-                        AppConfig.repository.put(AppConfig.currentIndexKey, 1)
-                    } else if (view == binding.includeSciCalculator.btnBasic) {
+                        AppConfig.INSTANCE.repository.put(AppConfig.currentIndexKey, 1)
+                    } else if (view == binding.includeSciCalculator.buttonD) {
                         binding.includeCalculator.root.visibility = View.VISIBLE
                         binding.includeSciCalculator.root.visibility = View.GONE
                         LiveDataCache.getInstance()
                             .getOrCreate(AppConfig.titleKey)
                             .setValue("\u8ba1\u7b97\u5668")
-                        AppConfig.repository.put(AppConfig.currentIndexKey, 0)
-                    } else if (view == binding.includeCalculator.btnClear || view == binding.includeSciCalculator.btnClear) {
+                        AppConfig.INSTANCE.repository.put(AppConfig.currentIndexKey, 0)
+                    } else if (view == binding.includeCalculator.buttonClear || view == binding.includeSciCalculator.buttonClear) {
                         // Clear resets the expression to "0" and empties the result, before the
                         // click-burst check runs.
                         fragment.viewModel.currentHistory.setValue(HistoryEntity("0", ""))
@@ -113,8 +113,8 @@ class CalculatorClickListener(
                             fragment,
                             binding
                         ).invoke(clickTimes[0] > SystemClock.uptimeMillis() - 500)
-                    } else if (view != binding.includeCalculator.btnDelete && view != binding.includeSciCalculator.btnDelete) {
-                        if (view == binding.includeCalculator.btn1 || view == binding.includeCalculator.btn2 || view == binding.includeCalculator.btn3 || view == binding.includeCalculator.btn4 || view == binding.includeCalculator.btn5 || view == binding.includeCalculator.btn6 || view == binding.includeCalculator.btn7 || view == binding.includeCalculator.btn8 || view == binding.includeCalculator.btn9 || view == binding.includeCalculator.btn0 || view == binding.includeSciCalculator.btn1 || view == binding.includeSciCalculator.btn2 || view == binding.includeSciCalculator.btn3 || view == binding.includeSciCalculator.btn4 || view == binding.includeSciCalculator.btn5 || view == binding.includeSciCalculator.btn6 || view == binding.includeSciCalculator.btn7 || view == binding.includeSciCalculator.btn8 || view == binding.includeSciCalculator.btn9 || view == binding.includeSciCalculator.btn0
+                    } else if (view != binding.includeCalculator.buttonDelete && view != binding.includeSciCalculator.buttonDel) {
+                        if (view == binding.includeCalculator.button1 || view == binding.includeCalculator.button2 || view == binding.includeCalculator.button3 || view == binding.includeCalculator.button4 || view == binding.includeCalculator.button5 || view == binding.includeCalculator.button6 || view == binding.includeCalculator.button7 || view == binding.includeCalculator.button8 || view == binding.includeCalculator.button9 || view == binding.includeCalculator.button0 || view == binding.includeSciCalculator.button1 || view == binding.includeSciCalculator.button2 || view == binding.includeSciCalculator.button3 || view == binding.includeSciCalculator.button4 || view == binding.includeSciCalculator.button5 || view == binding.includeSciCalculator.button6 || view == binding.includeSciCalculator.button7 || view == binding.includeSciCalculator.button8 || view == binding.includeSciCalculator.button9 || view == binding.includeSciCalculator.button0
                         ) {
                             // The inserted text is the button's label, so relabelling a digit key
                             // changes what enters the expression.
@@ -136,7 +136,7 @@ class CalculatorClickListener(
                                     ), currentResultText
                                 )
                             )
-                        } else if (view == binding.includeSciCalculator.btnLn || view == binding.includeSciCalculator.btnLog) {
+                        } else if (view == binding.includeSciCalculator.buttonLogAlt || view == binding.includeSciCalculator.buttonLog) {
                             val sb = StringBuilder()
                             // The label of the ln or log key plus "(" is inserted, so the label
                             // text must be the exact function name wanted in the expression.
@@ -153,7 +153,7 @@ class CalculatorClickListener(
                                     ), currentResultText
                                 )
                             )
-                        } else if (view == binding.includeCalculator.btnPoint || view == binding.includeSciCalculator.btnPoint) {
+                        } else if (view == binding.includeCalculator.buttonDot || view == binding.includeSciCalculator.buttonDot) {
                             val suffix = (view as TextView).text.toString()
                             if (currentExpr.contains("=")) {
                                 currentExpr = "0"
@@ -167,7 +167,7 @@ class CalculatorClickListener(
                                     ), currentResultText
                                 )
                             )
-                        } else if (view == binding.includeSciCalculator.btnLeftBracket) {
+                        } else if (view == binding.includeSciCalculator.buttonOpenParen) {
                             if (currentExpr.contains("=")) {
                                 currentExpr = "0"
                             }
@@ -179,7 +179,7 @@ class CalculatorClickListener(
                                         fragment.state
                                     ), currentResultText
                                 ))
-                        } else if (view == binding.includeSciCalculator.btnRightBracket) {
+                        } else if (view == binding.includeSciCalculator.buttonCloseParen) {
                             if (currentExpr.contains("=")) {
                                 currentExpr = "0"
                             }
@@ -191,7 +191,7 @@ class CalculatorClickListener(
                                         fragment.state
                                     ), currentResultText
                                 ))
-                        } else if (view == binding.includeSciCalculator.btnPi) {
+                        } else if (view == binding.includeSciCalculator.buttonPi) {
                             if (currentExpr.contains("=")) {
                                 currentExpr = "0"
                             }
@@ -206,7 +206,7 @@ class CalculatorClickListener(
                         } else {
                             // Nothing follows this if-chain in this mode, so this return only ends
                             // the method early.
-                            if (view === binding.includeSciCalculator.btnE) {
+                            if (view === binding.includeSciCalculator.buttonE) {
                                 if (currentExpr.contains("=")) {
                                     currentExpr = "0"
                                 }
@@ -220,7 +220,7 @@ class CalculatorClickListener(
                                     ))
                                 return
                             }
-                            if (view === binding.includeSciCalculator.btnReciprocal) {
+                            if (view === binding.includeSciCalculator.buttonOpenParenAlt) {
                                 // Postfix and binary keys continue from the evaluated expression:
                                 // every "=" is removed and the symbol is appended to what remains,
                                 // rather than restarting from "0".
@@ -237,7 +237,7 @@ class CalculatorClickListener(
                                         ), currentResultText
                                     )
                                 )
-                            } else if (view === binding.includeSciCalculator.btnFactorial) {
+                            } else if (view === binding.includeSciCalculator.buttonFactorial) {
                                 currentExpr = currentExpr.replace(
                                     "=",
                                     ""
@@ -251,7 +251,7 @@ class CalculatorClickListener(
                                         ), currentResultText
                                     )
                                 )
-                            } else if (view === binding.includeSciCalculator.btnPower) {
+                            } else if (view === binding.includeSciCalculator.buttonPower) {
                                 currentExpr = currentExpr.replace(
                                     "=",
                                     ""
@@ -263,7 +263,7 @@ class CalculatorClickListener(
                                         fragment.state
                                     ), currentResultText
                                 ))
-                            } else if (view === binding.includeSciCalculator.btnSqrt) {
+                            } else if (view === binding.includeSciCalculator.buttonSqrt) {
                                 currentExpr = currentExpr.replace(
                                     "=",
                                     ""
@@ -275,7 +275,7 @@ class CalculatorClickListener(
                                         fragment.state
                                     ), currentResultText
                                 ))
-                            } else if (view === binding.includeSciCalculator.btnSin) {
+                            } else if (view === binding.includeSciCalculator.buttonSin) {
                                 if (currentExpr.contains("=")) {
                                     currentExpr = "0"
                                 }
@@ -283,7 +283,7 @@ class CalculatorClickListener(
                                 // follows the current toggle state without any rebinding of the
                                 // buttons.
                                 val fn =
-                                    if (fragment.state.inverse) "asin(" else "sin("
+                                    if (fragment.state.shiftMode) "asin(" else "sin("
                                 fragment.viewModel.currentHistory
                                     .setValue(HistoryEntity(
                                         CalculatorUtils.appendToExpression(
@@ -292,11 +292,11 @@ class CalculatorClickListener(
                                             fragment.state
                                         ), currentResultText
                                     ))
-                            } else if (view === binding.includeSciCalculator.btnCos) {
+                            } else if (view === binding.includeSciCalculator.buttonCos) {
                                 if (currentExpr.contains("=")) {
                                     currentExpr = "0"
                                 }
-                                val fn = if (fragment.state.inverse) "acos(" else "cos("
+                                val fn = if (fragment.state.shiftMode) "acos(" else "cos("
                                 fragment.viewModel.currentHistory
                                     .setValue(HistoryEntity(
                                         CalculatorUtils.appendToExpression(
@@ -305,11 +305,11 @@ class CalculatorClickListener(
                                             fragment.state
                                         ), currentResultText
                                     ))
-                            } else if (view === binding.includeSciCalculator.btnTan) {
+                            } else if (view === binding.includeSciCalculator.buttonTan) {
                                 if (currentExpr.contains("=")) {
                                     currentExpr = "0"
                                 }
-                                val fn = if (fragment.state.inverse) "atan(" else "tan("
+                                val fn = if (fragment.state.shiftMode) "atan(" else "tan("
                                 fragment.viewModel.currentHistory
                                     .setValue(HistoryEntity(
                                         CalculatorUtils.appendToExpression(
@@ -318,11 +318,11 @@ class CalculatorClickListener(
                                             fragment.state
                                         ), currentResultText
                                     ))
-                            } else if (view === binding.includeSciCalculator.btnSecondFunctions) {
+                            } else if (view === binding.includeSciCalculator.buttonDAlt2) {
                                 fragment.toggleSecondFunctions()
-                            } else if (view === binding.includeSciCalculator.btnInverse) {
+                            } else if (view === binding.includeSciCalculator.buttonDAlt) {
                                 fragment.toggleInverseFunctions()
-                            } else if (view === binding.includeCalculator.btnPlus || view === binding.includeSciCalculator.btnPlus) {
+                            } else if (view === binding.includeCalculator.buttonPlus || view === binding.includeSciCalculator.buttonPlus) {
                                 currentExpr = currentExpr.replace(
                                     "=",
                                     ""
@@ -334,7 +334,7 @@ class CalculatorClickListener(
                                         fragment.state
                                     ), currentResultText
                                 ))
-                            } else if (view === binding.includeCalculator.btnMinus || view === binding.includeSciCalculator.btnMinus) {
+                            } else if (view === binding.includeCalculator.buttonF || view === binding.includeSciCalculator.buttonF) {
                                 currentExpr = currentExpr.replace(
                                     "=",
                                     ""
@@ -346,7 +346,7 @@ class CalculatorClickListener(
                                         fragment.state
                                     ), currentResultText
                                 ))
-                            } else if (view === binding.includeCalculator.btnMultiply || view === binding.includeSciCalculator.btnMultiply) {
+                            } else if (view === binding.includeCalculator.buttonMultiply || view === binding.includeSciCalculator.buttonMultiply) {
                                 currentExpr = currentExpr.replace(
                                     "=",
                                     ""
@@ -358,7 +358,7 @@ class CalculatorClickListener(
                                         fragment.state
                                     ), currentResultText
                                 ))
-                            } else if (view === binding.includeCalculator.btnDivide || view === binding.includeSciCalculator.btnDivide) {
+                            } else if (view === binding.includeCalculator.buttonDivide || view === binding.includeSciCalculator.buttonDivide) {
                                 currentExpr = currentExpr.replace(
                                     "=",
                                     ""
@@ -374,10 +374,10 @@ class CalculatorClickListener(
                                 // Only percent falls through to the append below. Equals is
                                 // handled inside, and any other button reaching this point returns
                                 // without changing the expression.
-                                if (view !== binding.includeCalculator.btnPercent) {
-                                    if (view !== binding.includeSciCalculator.btnPercent) {
-                                        if (view === binding.includeCalculator.btnEqual || view === binding.includeSciCalculator.btnEqual) {
-                                            if (fragment.viewModel.isHighlightAll) {
+                                if (view !== binding.includeCalculator.buttonPercent) {
+                                    if (view !== binding.includeSciCalculator.buttonPercent) {
+                                        if (view === binding.includeCalculator.buttonEquals || view === binding.includeSciCalculator.buttonEquals) {
+                                            if (fragment.viewModel.highlightAll) {
                                                 LiveDataCache.getInstance()
                                                     .get(AppConfig.editorCloseAction)
                                                     .setValue(true)
@@ -425,46 +425,46 @@ class CalculatorClickListener(
                         "\u7f16\u8f91\u72b6\u6001 viewModel.realTag " + fragment.viewModel.lastExpression
                     )
                     // In editing mode, digits are appended to lastExpression rather than to
-                    // currentHistory. The result goes through updateExpression and is committed by
+                    // currentHistory. The result goes through setLastExpression and is committed by
                     // the step at the end.
-                    if (view == binding.includeCalculator.btn1 || view == binding.includeCalculator.btn2 || view == binding.includeCalculator.btn3 || view == binding.includeCalculator.btn4 || view == binding.includeCalculator.btn5 || view == binding.includeCalculator.btn6 || view == binding.includeCalculator.btn7 || view == binding.includeCalculator.btn8 || view == binding.includeCalculator.btn9 || view == binding.includeCalculator.btn0 || view == binding.includeSciCalculator.btn1 || view == binding.includeSciCalculator.btn2 || view == binding.includeSciCalculator.btn3 || view == binding.includeSciCalculator.btn4 || view == binding.includeSciCalculator.btn5 || view == binding.includeSciCalculator.btn6 || view == binding.includeSciCalculator.btn7 || view == binding.includeSciCalculator.btn8 || view == binding.includeSciCalculator.btn9 || view == binding.includeSciCalculator.btn0
+                    if (view == binding.includeCalculator.button1 || view == binding.includeCalculator.button2 || view == binding.includeCalculator.button3 || view == binding.includeCalculator.button4 || view == binding.includeCalculator.button5 || view == binding.includeCalculator.button6 || view == binding.includeCalculator.button7 || view == binding.includeCalculator.button8 || view == binding.includeCalculator.button9 || view == binding.includeCalculator.button0 || view == binding.includeSciCalculator.button1 || view == binding.includeSciCalculator.button2 || view == binding.includeSciCalculator.button3 || view == binding.includeSciCalculator.button4 || view == binding.includeSciCalculator.button5 || view == binding.includeSciCalculator.button6 || view == binding.includeSciCalculator.button7 || view == binding.includeSciCalculator.button8 || view == binding.includeSciCalculator.button9 || view == binding.includeSciCalculator.button0
                     ) {
                         val suffix = (view as TextView).text.toString()
                         val viewModel = fragment.viewModel
-                        viewModel.updateExpression(
+                        viewModel.setLastExpression(
                             CalculatorUtils.appendToExpression(
                                 fragment.viewModel.lastExpression,
                                 suffix,
                                 fragment.state
                             )
                         )
-                    } else if (view == binding.includeCalculator.btnPoint || view == binding.includeSciCalculator.btnPoint) {
+                    } else if (view == binding.includeCalculator.buttonDot || view == binding.includeSciCalculator.buttonDot) {
                         val suffix = (view as TextView).text.toString()
                         val viewModel = fragment.viewModel
                         val formulaText = fragment.viewModel.formulaText.value
-                        viewModel.updateExpression(
+                        viewModel.setLastExpression(
                             CalculatorUtils.appendToExpression(
                                 formulaText!! as String,
                                 suffix,
                                 fragment.state
                             )
                         )
-                    } else if (view === binding.includeSciCalculator.btnE) {
+                    } else if (view === binding.includeSciCalculator.buttonE) {
                         fragment.viewModel.lastExpression = "e"
-                    } else if (view === binding.includeSciCalculator.btnPi) {
+                    } else if (view === binding.includeSciCalculator.buttonPi) {
                         fragment.viewModel.lastExpression = "\u03c0"
-                    } else if (view === binding.includeCalculator.btnPlus || view === binding.includeSciCalculator.btnPlus) {
-                        fragment.viewModel.updateExpression("+")
-                    } else if (view === binding.includeCalculator.btnMinus || view === binding.includeSciCalculator.btnMinus) {
+                    } else if (view === binding.includeCalculator.buttonPlus || view === binding.includeSciCalculator.buttonPlus) {
+                        fragment.viewModel.setLastExpression("+")
+                    } else if (view === binding.includeCalculator.buttonF || view === binding.includeSciCalculator.buttonF) {
                         fragment.viewModel.lastExpression = "-"
-                    } else if (view === binding.includeCalculator.btnMultiply || view === binding.includeSciCalculator.btnMultiply) {
-                        fragment.viewModel.updateExpression("\u00d7")
-                    } else if (view === binding.includeCalculator.btnDivide || view === binding.includeSciCalculator.btnDivide) {
-                        fragment.viewModel.updateExpression("\u00f7")
-                    } else if (view === binding.includeCalculator.btnEqual || view === binding.includeSciCalculator.btnEqual) {
+                    } else if (view === binding.includeCalculator.buttonMultiply || view === binding.includeSciCalculator.buttonMultiply) {
+                        fragment.viewModel.setLastExpression("\u00d7")
+                    } else if (view === binding.includeCalculator.buttonDivide || view === binding.includeSciCalculator.buttonDivide) {
+                        fragment.viewModel.setLastExpression("\u00f7")
+                    } else if (view === binding.includeCalculator.buttonEquals || view === binding.includeSciCalculator.buttonEquals) {
                         // Equals evaluates only when isHighlightAll is false; otherwise it signals
                         // the editor to close.
-                        if (!fragment.viewModel.isHighlightAll) {
+                        if (!fragment.viewModel.highlightAll) {
                             fragment.viewModel.firstInputPending.setValue(true)
                             fragment.onEqualsClicked()
                         } else {
@@ -472,7 +472,7 @@ class CalculatorClickListener(
                                 .get(AppConfig.editorCloseAction)
                                 .setValue(true)
                         }
-                    } else if (view === binding.includeCalculator.btnClear || view === binding.includeSciCalculator.btnClear) {
+                    } else if (view === binding.includeCalculator.buttonClear || view === binding.includeSciCalculator.buttonClear) {
                         // Clear closes the editor before resetting the expression, then runs the
                         // same three-click burst check as normal mode.
                         LiveDataCache.getInstance()
@@ -487,7 +487,7 @@ class CalculatorClickListener(
                             fragment,
                             binding
                         ).invoke(clickTimes[0] > SystemClock.uptimeMillis() - 500)
-                    } else if (view === binding.includeCalculator.btnDelete || view === binding.includeSciCalculator.btnDelete) {
+                    } else if (view === binding.includeCalculator.buttonDelete || view === binding.includeSciCalculator.buttonDel) {
                         // Delete does nothing when allArray is null or selectedPosition is not
                         // below its size. It commits by itself here, which is why it is excluded
                         // from the shared commit below.
@@ -497,7 +497,7 @@ class CalculatorClickListener(
                                 val value = CalculatorUtils.removeLastFunctionName(
                                     array[fragment.viewModel.selectedPosition]
                                 )
-                                fragment.viewModel.updateExpression(value)
+                                fragment.viewModel.setLastExpression(value)
                                 fragment.commitEditedInput()
                                 // An empty piece after removal closes the editor.
                                 if (TextUtils.isEmpty(value)) {
@@ -519,56 +519,56 @@ class CalculatorClickListener(
                                 }
                             }
                         }
-                    } else if (view === binding.includeCalculator.btnScientific) {
+                    } else if (view === binding.includeCalculator.buttonD) {
                         binding.includeCalculator.root.visibility = View.GONE
                         binding.includeSciCalculator.root.visibility = View.VISIBLE
                         LiveDataCache.getInstance()
                             .get(AppConfig.titleKey)
                             .setValue("\u79d1\u5b66\u8ba1\u7b97\u5668")
-                        AppConfig.repository.put(AppConfig.currentIndexKey, 1)
-                    } else if (view === binding.includeSciCalculator.btnBasic) {
+                        AppConfig.INSTANCE.repository.put(AppConfig.currentIndexKey, 1)
+                    } else if (view === binding.includeSciCalculator.buttonD) {
                         binding.includeCalculator.root.visibility = View.VISIBLE
                         binding.includeSciCalculator.root.visibility = View.GONE
                         LiveDataCache.getInstance()
                             .get(AppConfig.titleKey)
                             .setValue("\u8ba1\u7b97\u5668")
-                        AppConfig.repository.put(AppConfig.currentIndexKey, 0)
-                    } else if (view === binding.includeSciCalculator.btnInverse) {
+                        AppConfig.INSTANCE.repository.put(AppConfig.currentIndexKey, 0)
+                    } else if (view === binding.includeSciCalculator.buttonDAlt) {
                         fragment.toggleInverseFunctions()
-                    } else if (view === binding.includeSciCalculator.btnSecondFunctions) {
+                    } else if (view === binding.includeSciCalculator.buttonDAlt2) {
                         fragment.toggleSecondFunctions()
-                    } else if (view === binding.includeCalculator.btnPercent || view === binding.includeSciCalculator.btnPercent) {
-                        fragment.viewModel.updateExpression("%")
-                    } else if (view === binding.includeSciCalculator.btnSin) {
-                        fragment.viewModel.updateExpression(
-                            if (fragment.state.inverse) "asin" else "sin"
+                    } else if (view === binding.includeCalculator.buttonPercent || view === binding.includeSciCalculator.buttonPercent) {
+                        fragment.viewModel.setLastExpression("%")
+                    } else if (view === binding.includeSciCalculator.buttonSin) {
+                        fragment.viewModel.setLastExpression(
+                            if (fragment.state.shiftMode) "asin" else "sin"
                         )
-                    } else if (view === binding.includeSciCalculator.btnCos) {
-                        fragment.viewModel.updateExpression(
-                            if (fragment.state.inverse) "acos" else "cos"
+                    } else if (view === binding.includeSciCalculator.buttonCos) {
+                        fragment.viewModel.setLastExpression(
+                            if (fragment.state.shiftMode) "acos" else "cos"
                         )
-                    } else if (view === binding.includeSciCalculator.btnTan) {
-                        fragment.viewModel.updateExpression(
-                            if (fragment.state.inverse) "atan" else "tan"
+                    } else if (view === binding.includeSciCalculator.buttonTan) {
+                        fragment.viewModel.setLastExpression(
+                            if (fragment.state.shiftMode) "atan" else "tan"
                         )
-                    } else if (view === binding.includeSciCalculator.btnReciprocal) {
-                        fragment.viewModel.updateExpression("^(-1)")
-                    } else if (view === binding.includeSciCalculator.btnFactorial) {
-                        fragment.viewModel.updateExpression("!")
-                    } else if (view === binding.includeSciCalculator.btnPower) {
-                        fragment.viewModel.updateExpression("^")
-                    } else if (view === binding.includeSciCalculator.btnSqrt) {
-                        fragment.viewModel.updateExpression("\u221a")
-                    } else if (view === binding.includeSciCalculator.btnLn || view === binding.includeSciCalculator.btnLog) {
-                        fragment.viewModel.updateExpression((view as TextView).text.toString())
-                    } else if (view === binding.includeSciCalculator.btnLeftBracket) {
-                        fragment.viewModel.updateExpression("(")
-                    } else if (view === binding.includeSciCalculator.btnRightBracket) {
-                        fragment.viewModel.updateExpression(")")
+                    } else if (view === binding.includeSciCalculator.buttonOpenParenAlt) {
+                        fragment.viewModel.setLastExpression("^(-1)")
+                    } else if (view === binding.includeSciCalculator.buttonFactorial) {
+                        fragment.viewModel.setLastExpression("!")
+                    } else if (view === binding.includeSciCalculator.buttonPower) {
+                        fragment.viewModel.setLastExpression("^")
+                    } else if (view === binding.includeSciCalculator.buttonSqrt) {
+                        fragment.viewModel.setLastExpression("\u221a")
+                    } else if (view === binding.includeSciCalculator.buttonLogAlt || view === binding.includeSciCalculator.buttonLog) {
+                        fragment.viewModel.setLastExpression((view as TextView).text.toString())
+                    } else if (view === binding.includeSciCalculator.buttonOpenParen) {
+                        fragment.viewModel.setLastExpression("(")
+                    } else if (view === binding.includeSciCalculator.buttonCloseParen) {
+                        fragment.viewModel.setLastExpression(")")
                     }
                     // The shared commit skips keys that commit by themselves (delete), close the
                     // editor (equals, clear), or only change layout or toggles.
-                    if (view !== binding.includeCalculator.btnEqual && view !== binding.includeSciCalculator.btnEqual && view !== binding.includeCalculator.btnClear && view !== binding.includeSciCalculator.btnClear && view !== binding.includeCalculator.btnDelete && view !== binding.includeSciCalculator.btnDelete && view !== binding.includeCalculator.btnScientific && view !== binding.includeSciCalculator.btnBasic && view !== binding.includeSciCalculator.btnInverse && view !== binding.includeSciCalculator.btnSecondFunctions) {
+                    if (view !== binding.includeCalculator.buttonEquals && view !== binding.includeSciCalculator.buttonEquals && view !== binding.includeCalculator.buttonClear && view !== binding.includeSciCalculator.buttonClear && view !== binding.includeCalculator.buttonDelete && view !== binding.includeSciCalculator.buttonDel && view !== binding.includeCalculator.buttonD && view !== binding.includeSciCalculator.buttonD && view !== binding.includeSciCalculator.buttonDAlt && view !== binding.includeSciCalculator.buttonDAlt2) {
                         fragment.commitEditedInput()
                     }
                 }

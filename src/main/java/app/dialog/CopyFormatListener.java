@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import com.sylenor.xiaodong.data.HistoryEntity;
 
 import app.common.SplashAdHelper;
-import g3.i_2;
+import kotlin.text.StringsKt;
 
 public final class CopyFormatListener implements View.OnClickListener {
     public final ClipboardManager clipboardManager;
@@ -28,7 +28,7 @@ public final class CopyFormatListener implements View.OnClickListener {
         SplashAdHelper.showToast("列式已复制");
         String format = historyEntity.getFormat();
         // Unlike CopyResultListener, "=" is left in and only the "\n" step is applied.
-        clipboardManager.setText(i_2.O0(format, "\n", ""));
+        clipboardManager.setText(StringsKt.replace(format, "\n", "", false));
         popupWindow.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import com.sylenor.xiaodong.data.HistoryEntity;
 
 import app.common.SplashAdHelper;
-import g3.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * The toast is shown before the copy, and the popup closes afterwards.
@@ -30,9 +30,9 @@ public final class CopyResultListener implements View.OnClickListener {
         PopupWindow popupWindow = this.popupWindow;
         SplashAdHelper.showToast("结果已复制");
         String result = historyEntity.getResult();
-        // The result goes through i_2.O0 twice, first with "=" and then with "\n". The format copy
+        // The result goes through StringsKt.replace twice, first with "=" and then with "\n". The format copy
         // applies only the "\n" step.
-        clipboardManager.setText(i_2.O0(i_2.O0(result, "=", ""), "\n", ""));
+        clipboardManager.setText(StringsKt.replace(StringsKt.replace(result, "=", "", false), "\n", "", false));
         popupWindow.dismiss();
     }
 }

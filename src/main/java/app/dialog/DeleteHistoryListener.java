@@ -4,17 +4,19 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.sylenor.xiaodong.data.HistoryEntity;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import h3.d0_2;
-import h3.l0;
-import helpers.NullChecks;
 
 public final class DeleteHistoryListener implements View.OnClickListener {
     public final PopupWindow popupWindow;
-    public final y2.l_2 callback;
+    public final Function1 callback;
     public final HistoryEntity historyEntity;
 
-    public DeleteHistoryListener(PopupWindow popupWindow, y2.l_2 function1, HistoryEntity historyEntity) {
+    public DeleteHistoryListener(PopupWindow popupWindow, Function1 function1, HistoryEntity historyEntity) {
         this.popupWindow = popupWindow;
         this.callback = function1;
         this.historyEntity = historyEntity;
@@ -23,12 +25,12 @@ public final class DeleteHistoryListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         PopupWindow popupWindow = this.popupWindow;
-        y2.l_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         HistoryEntity historyEntity = this.historyEntity;
         popupWindow.dismiss();
         // The callback gets 1 after the popup closes and DeleteHistoryCoroutine has been handed to
-        // d0_2.j on l0.b.
-        d0_2.j(NullChecks.getScope(), l0.b, 0, new DeleteHistoryCoroutine(historyEntity, null), 2);
+        // launched on Dispatchers.getIO().
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHistoryCoroutine(historyEntity, null));
         function1.invoke(1);
     }
 }

@@ -3,21 +3,21 @@ package app.dialog;
 import android.view.View;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
-import functions.Action;
 
 // Kind 0 runs the action before dismissing the dialog, kind 1 dismisses first.
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
     public final CustomDialog dialog;
 
     /**
      * The action-first constructor selects kind 0. Parameter order is the only thing that tells
      * the two constructors apart.
      */
-    public DialogButtonClickListener(Action action, CustomDialog customDialog) {
+    public DialogButtonClickListener(Function0 action, CustomDialog customDialog) {
         this.kind = 0;
         this.action = action;
         this.dialog = customDialog;
@@ -26,7 +26,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     /**
      * The dialog-first constructor selects kind 1.
      */
-    public DialogButtonClickListener(CustomDialog customDialog, Action action) {
+    public DialogButtonClickListener(CustomDialog customDialog, Function0 action) {
         this.kind = 1;
         this.dialog = customDialog;
         this.action = action;
@@ -36,21 +36,21 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Action action = this.action;
+                Function0 action = this.action;
                 CustomDialog dialog = this.dialog;
                 // A null action or dialog is rejected here on click, not when the listener is
                 // built.
-                NullChecks.checkNotNullParameter(action, "$positiveAction");
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(action, "$positiveAction");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 action.invoke();
-                dialog.G();
+                dialog.dismiss();
                 return;
             default:
                 CustomDialog dialog2 = this.dialog;
-                Action action2 = this.action;
-                NullChecks.checkNotNullParameter(dialog2, "$dialog");
-                NullChecks.checkNotNullParameter(action2, "$positionAction");
-                dialog2.G();
+                Function0 action2 = this.action;
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(action2, "$positionAction");
+                dialog2.dismiss();
                 action2.invoke();
                 return;
         }

@@ -15,15 +15,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Both branches call G() on the dialog, so type does not change behaviour.
+        // Both branches call dismiss() on the dialog, so type does not change behaviour.
         switch (this.type) {
             case 0:
                 CustomDialog customDialog = this.dialog;
-                customDialog.G();
+                customDialog.dismiss();
                 return;
             default:
                 CustomDialog customDialog2 = this.dialog;
-                customDialog2.G();
+                customDialog2.dismiss();
                 return;
         }
     }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.sylenor.xiaodong.activity.HistoryActivity;
 import com.sylenor.xiaodong.fragment.MainFragment;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements OnItemClickListener {
     public final int type;
@@ -22,19 +23,19 @@ public final class ItemClickListener implements OnItemClickListener {
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Type 0: first is a y2.l_2 and second a CustomDialog, and the position is sent before G()
+        // Type 0: first is a Function1 and second a CustomDialog, and the position is sent before dismiss()
         // is called. Other types: first is a MainFragment and second a log tag.
         switch (this.type) {
             case 0:
-                y2.l_2 function1 = (y2.l_2) this.first;
+                Function1 function1 = (Function1) this.first;
                 CustomDialog customDialog = (CustomDialog) this.second;
                 function1.invoke(Integer.valueOf(i));
-                customDialog.G();
+                customDialog.dismiss();
                 return;
             default:
                 MainFragment mainFragment = (MainFragment) this.first;
                 String str = (String) this.second;
-                if (mainFragment.getViewModel().locked) {
+                if (mainFragment.getViewModel().highlightAll) {
                     return;
                 }
                 // Ignore clicks that arrive right after the editor was closed.
@@ -44,7 +45,7 @@ public final class ItemClickListener implements OnItemClickListener {
                 // Opens history only when more than 500 ms have passed. With the 0 default, a
                 // click always passes if no close time is stored.
                 if (currentTimeMillis - l.longValue() > 500) {
-                    HistoryActivity.Companion.launch(mainFragment.getActivity());
+                    HistoryActivity.Companion.getLauncher().start(mainFragment.getActivity());
                     return;
                 }
                 return;

@@ -9,9 +9,9 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import java.util.List;
 
-import checks.NullChecks;
-import functions.Callback;
 import app.common.AppUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a click in the filtered list back to that mode's index in AppConfig.modes.
@@ -20,10 +20,10 @@ public final class ModeItemClickListener implements OnItemClickListener {
 
     public final CustomDialog dialog;
 
-    public final Callback action;
+    public final Function1 action;
     public final List modes;
 
-    public ModeItemClickListener(CustomDialog customDialog, List list, Callback function1) {
+    public ModeItemClickListener(CustomDialog customDialog, List list, Function1 function1) {
         this.dialog = customDialog;
         this.modes = list;
         this.action = function1;
@@ -33,12 +33,12 @@ public final class ModeItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         CustomDialog dialog = this.dialog;
         List modes = this.modes;
-        Callback function1 = this.action;
-        NullChecks.checkNotNullParameter(dialog, "$dialog");
-        NullChecks.checkNotNullParameter(modes, "$realList");
-        NullChecks.checkNotNullParameter(function1, "$positionAction");
-        NullChecks.checkNotNullParameter(adapter, "a");
-        NullChecks.checkNotNullParameter(view, "view");
+        Function1 function1 = this.action;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(modes, "$realList");
+        Intrinsics.checkNotNullParameter(function1, "$positionAction");
+        Intrinsics.checkNotNullParameter(adapter, "a");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Stores the clicked mode's position in the full mode list as the current index.
         int i2 = 0;
         for (Object obj : AppConfig.modes) {
@@ -52,12 +52,12 @@ public final class ModeItemClickListener implements OnItemClickListener {
             // Matches by equality. For example, with full list [A,B,C,D] and B current, [A,C,D] is
             // shown, and clicking position 1 (C) stores 2. Each equal entry stores its index and
             // invokes the callback, so the last match's index is kept.
-            if (NullChecks.areEqual(modes.get(i), mode)) {
+            if (Intrinsics.areEqual(modes.get(i), mode)) {
                 AppConfig.INSTANCE.getRepository().put(AppConfig.currentIndexKey, i2);
                 function1.invoke(mode);
             }
             i2 = i3;
         }
-        dialog.G();
+        dialog.dismiss();
     }
 }

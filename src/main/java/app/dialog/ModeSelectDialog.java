@@ -12,33 +12,34 @@ import com.sylenor.xiaodong.adapter.GridSpaceItemDecoration;
 import com.sylenor.xiaodong.adapter.ModeAdapter;
 import com.sylenor.xiaodong.data.Mode;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.d_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.NullChecks;
-import collections.CollectionUtils;
-import functions.Callback;
-import result.NoResult;
 import app.common.AppUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ModeSelectDialog extends d_2 {
-    public final Callback<Mode, NoResult> action;
+public final class ModeSelectDialog extends OnBindView<CustomDialog> {
+    public final Function1<Mode, Unit> action;
     public final Fragment fragment;
 
-    public ModeSelectDialog(Fragment fragment, Callback<? super Mode, NoResult> function1) {
+    public ModeSelectDialog(Fragment fragment, Function1<? super Mode, Unit> function1) {
         super(R.layout.dialog_mode);
         this.fragment = fragment;
-        this.action = (Callback<Mode, NoResult>) function1;
+        this.action = (Function1<Mode, Unit>) function1;
     }
 
     @Override
-    public final void c(Object obj, View view) {
+    public final void onBind(CustomDialog obj, View view) {
         CustomDialog dialog = (CustomDialog) obj;
-        NullChecks.checkNotNullParameter(dialog, "dialog");
-        NullChecks.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(view, "v");
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv);
         // 0 is passed as the fallback, so without a stored index the first mode is the one left
         // out.
@@ -63,7 +64,7 @@ public final class ModeSelectDialog extends d_2 {
         }
         // The grid positions must follow aListMode's order, because the click listener resolves
         // positions against that same list.
-        ModeAdapter modeAdapter = new ModeAdapter(CollectionUtils.toMutableList(aListMode));
+        ModeAdapter modeAdapter = new ModeAdapter(CollectionsKt.toMutableList((Collection) aListMode));
         Context context = this.fragment.getContext();
         // Three modes per row.
         rv.setLayoutManager(new GridLayoutManager(context, 3));

@@ -1,9 +1,13 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * A zero-argument action whose invoke only returns n2.i_2.a.
+ * A zero-argument action whose invoke only returns Unit.INSTANCE.
  */
-public final class NoOpAction extends z2.j_2 implements y2.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +16,6 @@ public final class NoOpAction extends z2.j_2 implements y2.a_2 {
 
     @Override
     public final Object invoke() {
-        return n2.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,31 +9,31 @@ import androidx.constraintlayout.widget.Group;
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.data.Channel;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.d_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import java.util.List;
 
-import checks.NullChecks;
-import functions.Callback;
-import listener.CheckBoxCheckedListener;
-import result.NoResult;
+import app.click.CheckedChangeListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PayChannelDialog extends d_2 {
+public final class PayChannelDialog extends OnBindView<CustomDialog> {
 
-    public final Callback<String, NoResult> action;
+    public final Function1<String, Unit> action;
     public final List<Channel> channels;
 
-    public PayChannelDialog(List<Channel> list, Callback<? super String, NoResult> function1) {
+    public PayChannelDialog(List<Channel> list, Function1<? super String, Unit> function1) {
         super(R.layout.dialog_pay);
         this.channels = list;
-        this.action = (Callback<String, NoResult>) function1;
+        this.action = (Function1<String, Unit>) function1;
     }
 
     @Override
-    public final void c(Object obj, View view) {
+    public final void onBind(CustomDialog obj, View view) {
         CustomDialog dialog = (CustomDialog) obj;
-        NullChecks.checkNotNullParameter(dialog, "dialog");
-        NullChecks.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(view, "v");
 
         TextView tv_weixin = (TextView) view.findViewById(R.id.tv_weixin);
         TextView tv_weixin_price = (TextView) view.findViewById(R.id.tv_weixin_price);
@@ -47,7 +47,7 @@ public final class PayChannelDialog extends d_2 {
         View line = view.findViewById(R.id.line);
         // Confirm reads only cb1. Ticking cb2 clears cb1, so confirm then sends the Alipay
         // channel.
-        cb1.setOnCheckedChangeListener(new CheckBoxCheckedListener(cb2, 1));
+        cb1.setOnCheckedChangeListener(new CheckedChangeListener(cb2, 1));
         cb2.setOnCheckedChangeListener(new ExclusiveCheckListener(cb1));
         tv_sumit.setOnClickListener(new PayConfirmClickListener(dialog, cb1, this.action));
         // With several channels, every Alipay-typed one fills the Alipay row and any other type
@@ -55,7 +55,7 @@ public final class PayChannelDialog extends d_2 {
         // empty list reaches neither branch and leaves the layout's defaults.
         if (this.channels.size() > 1) {
             for (Channel channel : this.channels) {
-                if (NullChecks.areEqual(channel.getType(), AppConfig.alipayChannel)) {
+                if (Intrinsics.areEqual(channel.getType(), AppConfig.alipayChannel)) {
                     tv_zhifubao.setText(channel.getDesc());
                     tv_zhifubao_price.setText(channel.getPrice());
                 } else {
@@ -66,7 +66,7 @@ public final class PayChannelDialog extends d_2 {
         } else if (this.channels.size() == 1) {
             // Only one channel: show just its row and lock it as the selection.
             line.setVisibility(View.GONE);
-            if (NullChecks.areEqual(this.channels.get(0).getType(), AppConfig.alipayChannel)) {
+            if (Intrinsics.areEqual(this.channels.get(0).getType(), AppConfig.alipayChannel)) {
                 group1.setVisibility(View.GONE);
                 group2.setVisibility(View.VISIBLE);
                 tv_zhifubao.setText(this.channels.get(0).getDesc());

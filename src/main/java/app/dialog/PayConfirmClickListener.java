@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
-import functions.Callback;
 
 public final class PayConfirmClickListener implements View.OnClickListener {
 
     public final CustomDialog dialog;
 
-    public final Callback action;
+    public final Function1 action;
 
     public final CheckBox checkBox;
 
@@ -20,7 +20,7 @@ public final class PayConfirmClickListener implements View.OnClickListener {
      * checkBox is dereferenced on every click but, unlike the dialog and callback, is never
      * null-checked.
      */
-    public PayConfirmClickListener(CustomDialog customDialog, CheckBox checkBox, Callback function1) {
+    public PayConfirmClickListener(CustomDialog customDialog, CheckBox checkBox, Function1 function1) {
         this.dialog = customDialog;
         this.checkBox = checkBox;
         this.action = function1;
@@ -30,11 +30,11 @@ public final class PayConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomDialog dialog = this.dialog;
         CheckBox checkBox = this.checkBox;
-        Callback function1 = this.action;
-        NullChecks.checkNotNullParameter(dialog, "$dialog");
-        NullChecks.checkNotNullParameter(function1, "$positionAction");
-        // The callback runs only after G() has been called on the dialog.
-        dialog.G();
+        Function1 function1 = this.action;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(function1, "$positionAction");
+        // The callback runs only after dismiss() has been called on the dialog.
+        dialog.dismiss();
         // A checked WeChat box picks WeChat Pay, otherwise Alipay.
         function1.invoke(
                 checkBox.isChecked() ? AppConfig.wechatPayChannel

@@ -5,31 +5,31 @@ import android.widget.TextView;
 
 import com.sylenor.xiaodong.R;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.d_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
-import functions.Action;
-import result.NoResult;
 
 /**
  * Binds tv_ok to the confirm action.
  */
-public final class UnloginDialog extends d_2 {
-    public final Action<NoResult> confirmAction;
+public final class UnloginDialog extends OnBindView<CustomDialog> {
+    public final Function0<Unit> confirmAction;
 
-    public UnloginDialog(Action<NoResult> action) {
+    public UnloginDialog(Function0<Unit> action) {
         super(R.layout.dialog_unlogout);
         this.confirmAction = action;
     }
 
     @Override
-    public final void c(Object obj, View view) {
+    public final void onBind(CustomDialog obj, View view) {
         CustomDialog dialog = (CustomDialog) obj;
-        NullChecks.checkNotNullParameter(dialog, "dialog");
-        NullChecks.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(view, "v");
         TextView textView = (TextView) view.findViewById(R.id.tv_ok);
-        Action<NoResult> action = this.confirmAction;
-        // The dialog-first argument order selects kind 1, so G() is called on the dialog before
+        Function0<Unit> action = this.confirmAction;
+        // The dialog-first argument order selects kind 1, so dismiss() is called on the dialog before
         // confirmAction runs.
         textView.setOnClickListener(new DialogButtonClickListener(dialog, action));
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.data.UpdateBean;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.d_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
 
-public final class UpdateDialog extends d_2 {
+public final class UpdateDialog extends OnBindView<CustomDialog> {
     public final Activity activity;
     public final UpdateBean bean;
 
@@ -22,17 +22,17 @@ public final class UpdateDialog extends d_2 {
     }
 
     @Override
-    public final void c(Object obj, View view) {
+    public final void onBind(CustomDialog obj, View view) {
         CustomDialog dialog = (CustomDialog) obj;
-        NullChecks.checkNotNullParameter(dialog, "dialog");
-        NullChecks.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(view, "v");
         View cancelView = view.findViewById(R.id.rl_close);
         TextView title = (TextView) view.findViewById(R.id.tv_title);
         TextView version = (TextView) view.findViewById(R.id.tv_version);
         TextView content = (TextView) view.findViewById(R.id.tv_content);
         TextView login = (TextView) view.findViewById(R.id.tv_login);
         title.setText(this.bean.getVersionInfoVo().getTitle());
-        version.setText(NullChecks.concat("版本号:v", this.bean.getVersionInfoVo().getVersion()));
+        version.setText(Intrinsics.stringPlus("版本号:v", this.bean.getVersionInfoVo().getVersion()));
         content.setText(this.bean.getVersionInfoVo().getContent());
         cancelView.setOnClickListener(new DialogDismissClickListener(dialog, 1));
         login.setOnClickListener(new ActionClickListener(this.activity, this.bean, 1));
@@ -40,10 +40,10 @@ public final class UpdateDialog extends d_2 {
         // fails here with the expression name. 4 is View.INVISIBLE, so the hidden close button
         // still keeps its space; 0 is View.VISIBLE.
         Boolean force = this.bean.getVersionInfoVo().isForceUp();
-        NullChecks.checkNotNullExpressionValue(force, "bean.versionInfoVo.isForceUp");
+        Intrinsics.checkNotNullExpressionValue(force, "bean.versionInfoVo.isForceUp");
         // A forced update hides the close button and makes the dialog non-cancelable.
         cancelView.setVisibility(force.booleanValue() ? 4 : 0);
         // isForceUp is read again here; the argument is true only for optional updates.
-        dialog.J(!this.bean.getVersionInfoVo().isForceUp());
+        dialog.setCancelable(!this.bean.getVersionInfoVo().isForceUp());
     }
 }

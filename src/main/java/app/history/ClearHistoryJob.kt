@@ -2,7 +2,7 @@ package app.history
 
 import com.sylenor.xiaodong.MainApplication
 import com.sylenor.xiaodong.viewmodel.HistoryViewModel
-import h3.l0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -13,11 +13,11 @@ suspend fun clearHistory(
     viewModel: HistoryViewModel,
     onDone: () -> Unit
 ) {
-    // Clearing runs upstream on l0.b; onDone runs in the caller's context after the single emit.
+    // Clearing runs upstream on Dispatchers.IO; onDone runs in the caller's context after the single emit.
     flow {
         viewModel.historyItems.clear()
-        MainApplication.holder.get().getHistoryDao().deleteAll()
+        MainApplication.holder.getInstance().getHistoryDao().deleteAll()
         emit(true)
-    }.flowOn(l0.b)
+    }.flowOn(Dispatchers.IO)
         .collect(ClearHistoryCollector(onDone))
 }

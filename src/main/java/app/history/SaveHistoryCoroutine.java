@@ -3,21 +3,18 @@ package app.history;
 import com.sylenor.xiaodong.MainApplication;
 import com.sylenor.xiaodong.data.HistoryEntity;
 
-import checks.NullChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineScopeHolder;
-
-import base.Unit;
-
-import continuation.Continuation;
-
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.sylenor.xiaodong.viewmodel.MainViewModel$addDbHistory$1$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryEntity entity;
 
     public SaveHistoryCoroutine(HistoryEntity entity, Continuation<? super SaveHistoryCoroutine> completion) {
@@ -32,12 +29,12 @@ public final class SaveHistoryCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object coroutineScopeHolder, Object continuation) {
-        return ((SaveHistoryCoroutine) (Object) create((CoroutineScopeHolder) coroutineScopeHolder, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveHistoryCoroutine) (Object) create((CoroutineScope) coroutineScopeHolder, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        NullChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MainApplication.InstanceHolder instanceHolder = MainApplication.holder;
         // Runs before the insert, so this update cannot reach the row this call inserts. It is
         // keyed on the entity's create date with the flags false and true.

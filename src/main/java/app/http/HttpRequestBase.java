@@ -1,6 +1,7 @@
 package app.http;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,8 +16,6 @@ import java.util.zip.GZIPOutputStream;
 import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
-
-import util.CodecUtils;
 
 /**
  * Holds the target url, the context used for config lookups, and extra request headers applied to
@@ -69,7 +68,7 @@ public class HttpRequestBase {
     public final byte[] encodeJsonGzip(Map<String, String> map) {
         byte[] byteArray = null;
         String json = new JSONObject(map).toString();
-        if (!CodecUtils.isEmpty(json)) {
+        if (!TextUtils.isEmpty(json)) {
             ByteArrayOutputStream byteArrayOutputStream = null;
             GZIPOutputStream gZIPOutputStream = null;
             try {

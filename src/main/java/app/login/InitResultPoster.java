@@ -33,7 +33,8 @@ public final class InitResultPoster implements Runnable {
         if (this.manager.sdkActivity != null) {
             Log.e("VVV", "初始化： code==" + code + "   result==" + result);
             ConfigManager configManager = ConfigManager.getInstance();
-            androidx.activity.a_2 prefetchCallback = androidx.activity.a_2.a;
+            // The app's one listener object takes the prefetch result as well.
+            Object prefetchCallback = this.manager.sdkActivity;
             Objects.requireNonNull(configManager);
             final LoginManager loginManager = LoginManager.getInstance();
             Objects.requireNonNull(loginManager);

@@ -8,8 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sylenor.xiaodong.data.AutoBean;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -18,8 +21,6 @@ import app.observer.RefreshListener;
 
 import app.calc.AppBootstrap;
 import app.calc.QuickLoginCoroutine;
-
-import app.helper.NullChecks;
 
 import app.config.ConfigKeys;
 import app.config.ConfigManager;
@@ -47,7 +48,7 @@ public final class LoginAuthPoster implements Runnable {
             // The owner is cast outside the try, so an owner that is not an AppCompatActivity
             // throws here instead of being caught.
             final AppCompatActivity activity = (AppCompatActivity) loginView.owner;
-            NullChecks.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
             Log.i("DSAQWE", "下面OneKeyLoginManager---" + code);
             try {
                 // 1000 parses the result as AutoBean and logs in with its token. 1011 closes the
@@ -58,12 +59,11 @@ public final class LoginAuthPoster implements Runnable {
                         // Without a token no login coroutine starts, and the case still does not
                         // fall back to the login page.
                         if (!TextUtils.isEmpty(autoBean.getToken())) {
-                            CoroutineLauncher.launch(
-                                    NullChecks.getScope(),
-                                    DispatcherSet.main,
-                                    0,
-                                    new QuickLoginCoroutine(autoBean, activity, null),
-                                    2);
+                            BuildersKt.launch(
+                                    CoroutineScopeKt.MainScope(),
+                                    Dispatchers.getMain(),
+                                    CoroutineStart.DEFAULT,
+                                    new QuickLoginCoroutine(autoBean, activity, null));
                         }
                         Log.i("DSAQWE", "openLoginAuth---- ");
                         break;

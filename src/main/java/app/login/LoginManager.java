@@ -2,6 +2,7 @@ package app.login;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -41,11 +42,12 @@ import app.common.SplashAdHelper;
 import app.common.TimeoutTask;
 
 import app.helper.CodecUtils;
-import app.helper.NullChecks;
 
 import app.config.ConfigKeys;
 
 import app.loading.LoadingPage;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 一键登录管理器
@@ -59,7 +61,7 @@ public final class LoginManager {
     public GenAuthnHelper authHelper;
     public ActivityHolder loginPage;
     public ViewGroup container;
-    public androidx.activity.a_2 sdkActivity;
+    public Object sdkActivity;
     public RefreshListener loginView;
     public Button loginButton;
     public CheckBox privacyCheckBox;
@@ -76,7 +78,7 @@ public final class LoginManager {
     public AgreementConfig secondaryConfig = null;
     public AgreementConfig tertiaryConfig = null;
 
-    public androidx.activity.a_2 sdkActivityPrefetch;
+    public Object sdkActivityPrefetch;
 
     public String operator = "0";
 
@@ -130,6 +132,7 @@ public final class LoginManager {
      * changes, then starts the OAID lookup on the pool.
      */
     public final void init(final Context context) {
+        appContext = context.getApplicationContext();
         PrefetchHub.getInstance().listener = new ScripCallback(this);
         CarrierInfoHub.getInstance().listener = new SmsCallback(this);
         ConfigHub.getInstance().listener = new AuthCallback(this);
@@ -148,12 +151,10 @@ public final class LoginManager {
         AuthHub.getInstance().appId = "YOUR_APP_ID";
         SdkConfig.getInstance().context = context;
         SdkConfig.getInstance().appId = "YOUR_APP_ID";
-        // These reads and writes use appContext, not the context parameter, so they depend on
-        // appContext being set before init.
         String sdkVersion = ConfigReader.getString(appContext, "sdkVersion", "");
         // On first run or on any version mismatch, the init markers are reset and the cached scrip
         // and SDK cache are cleared.
-        if (CodecUtils.isEmpty(sdkVersion) || !"2.3.5.1".equals(sdkVersion)) {
+        if (TextUtils.isEmpty(sdkVersion) || !"2.3.5.1".equals(sdkVersion)) {
             ConfigReader.putString(appContext, "sdkVersion", "2.3.5.1");
             ConfigReader.putLong(appContext, "initFlag", 0L);
             ConfigReader.putBoolean(appContext, "isInitCache", false);
@@ -179,6 +180,8 @@ public final class LoginManager {
         if (threadPool == null || threadPool.isShutdown()) {
             threadPool = new ThreadPoolExecutor(8, Integer.MAX_VALUE, 120L, TimeUnit.SECONDS, new LinkedBlockingDeque<>());
         }
+        // getPhoneInfo queues its prefetch on the same pool.
+        executor = threadPool;
         // The OAID lookup runs off the calling thread.
         threadPool.execute(new OaidTask(context));
     }
@@ -307,14 +310,14 @@ public final class LoginManager {
                         final int resultCode = code;
                         final String resultText = result;
                         final AppCompatActivity activity = currentHolder.activity;
-                        NullChecks.checkNotNullParameter(activity, "$activity");
+                        Intrinsics.checkNotNullParameter(activity, "$activity");
                         Log.i("DSAQWE", "上面OneKeyLoginManager---" + resultCode + " " + resultText);
                         try {
                             switch (resultCode) {
                                 // 1000 only logs here. Any other code opens the regular login
                                 // page.
                                 case 1000:
-                                    NullChecks.checkNotNullValue(resultText, "result");
+                                    Intrinsics.checkNotNull(resultText, "result");
                                     Log.i("DSAQWE", "openLoginAuth--- " + resultText);
                                     break;
                                 default:
@@ -336,7 +339,7 @@ public final class LoginManager {
     }
 
     public static void onInitResult(LoginManager manager, final int code, final String result) {
-        androidx.activity.a_2 initCallback = manager.sdkActivity;
+        Object initCallback = manager.sdkActivity;
         int level = ConfigKeys.logLevel;
         // Posts only while an init callback is registered. InitResultPoster checks it again and
         // clears it.
@@ -346,7 +349,7 @@ public final class LoginManager {
     }
 
     public static void postPrefetchResult(LoginManager manager, int code, String operator, int networkType, String phone, String iccid, String result, String imsi, long startTime, long endTime, String token, String extra, boolean flagA, boolean flagB) {
-        androidx.activity.a_2 prefetchCallback = manager.sdkActivityPrefetch;
+        Object prefetchCallback = manager.sdkActivityPrefetch;
         int level = ConfigKeys.logLevel;
         if (prefetchCallback != null) {
             // The timeout is cancelled only when a callback is waiting for the result.

@@ -1,11 +1,11 @@
 package app.login;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.Objects;
 
 import app.common.ConfigReader;
-import app.helper.CodecUtils;
 import app.config.ConfigKeys;
 import app.oaid.OaidFetchTask;
 import app.oaid.OaidHelper;
@@ -22,7 +22,7 @@ public final class OaidTask implements Runnable {
         String deviceOaid = ConfigReader.getString(context, "deviceOaid", (String) null);
         // Fetches only when OAID lookup is enabled and no OAID is stored yet. A cached value skips
         // the lookup.
-        if (ConfigKeys.oaidEnabled && CodecUtils.isEmpty(deviceOaid)) {
+        if (ConfigKeys.oaidEnabled && TextUtils.isEmpty(deviceOaid)) {
             // The helper singleton is created here on first use, without locking.
             if (OaidHelper.instance == null) {
                 OaidHelper.instance = new OaidHelper();

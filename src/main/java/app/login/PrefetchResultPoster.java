@@ -44,7 +44,7 @@ public final class PrefetchResultPoster implements Runnable {
     }
 
     @Override public final void run() {
-        androidx.activity.a_2 prefetchCallback = this.manager.sdkActivityPrefetch;
+        Object prefetchCallback = this.manager.sdkActivityPrefetch;
         // Only the first result after the callback is armed gets reported. A later one finds the
         // callback null.
         if (prefetchCallback != null) {

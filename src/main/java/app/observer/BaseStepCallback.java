@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picker callback for the base bottom unit. It sets bottomUnitIndex and saves the index under
- * baseBottomUnitKey.
+ * Picker callback for the base bottom unit. It sets secondUnitIndex and saves the index under
+ * the view model's second-unit key.
  */
 public final class BaseStepCallback extends Lambda implements Function1 {
     public final BaseFragment fragment;
@@ -23,8 +23,8 @@ public final class BaseStepCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Fractional Number values are truncated.
         int intValue = ((Number) obj).intValue();
-        this.fragment.getViewModel().bottomUnitIndex.setValue(intValue);
-        AppConfig.INSTANCE.getPrefs().putInt(AppConfig.baseBottomUnitKey, intValue);
+        this.fragment.getViewModel().secondUnitIndex.setValue(intValue);
+        AppConfig.INSTANCE.getRepository().put(this.fragment.getViewModel().getSecondUnitName(), intValue);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picker callback for the base top unit. It sets topUnitIndex and saves the index under
- * baseTopUnitKey.
+ * Picker callback for the base top unit. It sets firstUnitIndex and saves the index under
+ * the view model's first-unit key.
  */
 public final class BaseValueCallback extends Lambda implements Function1 {
     public final BaseFragment fragment;
@@ -23,8 +23,8 @@ public final class BaseValueCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Fractional Number values are truncated.
         int intValue = ((Number) obj).intValue();
-        this.fragment.getViewModel().topUnitIndex.setValue(intValue);
-        AppConfig.INSTANCE.getPrefs().putInt(AppConfig.baseTopUnitKey, intValue);
+        this.fragment.getViewModel().firstUnitIndex.setValue(intValue);
+        AppConfig.INSTANCE.getRepository().put(this.fragment.getViewModel().getFirstUnitName(), intValue);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.sylenor.xiaodong.fragment.BaseFragment;
 import com.sylenor.xiaodong.fragment.BigSmallFragment;
 import com.sylenor.xiaodong.fragment.LengthFragment;
 
-import app.common.CopyHelper;
+import app.common.SplashAdHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class CopyLongClickListener implements View.OnLongClickListener {
                         throw null;
                     }
                     // The text is read at press time, so the value currently shown is copied.
-                    CopyHelper.showCopyPopup(context, view, binding.bottomValueText.getText().toString());
+                    SplashAdHelper.copyText(context, view, binding.resultText.getText().toString());
                     // Returning true consumes the long press, so no click fires after it.
                     return true;
                 }
@@ -52,7 +52,7 @@ public final class CopyLongClickListener implements View.OnLongClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CopyHelper.showCopyPopup(context, view, binding.topValueText.getText().toString());
+                    SplashAdHelper.copyText(context, view, binding.inputText.getText().toString());
                     return true;
                 }
             default:
@@ -64,7 +64,7 @@ public final class CopyLongClickListener implements View.OnLongClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CopyHelper.showCopyPopup(context, view, binding.topValueText.getText().toString());
+                    SplashAdHelper.copyText(context, view, binding.inputText.getText().toString());
                     return true;
                 }
         }

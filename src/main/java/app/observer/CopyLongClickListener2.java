@@ -40,7 +40,7 @@ public final class CopyLongClickListener2 implements View.OnLongClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SplashAdHelper.copyText(context, view, binding.valueText.getText().toString());
+                SplashAdHelper.copyText(context, view, binding.inputText.getText().toString());
                 // Returning true consumes the long press, so no click or context menu follows.
                 return true;
             default:
@@ -56,7 +56,7 @@ public final class CopyLongClickListener2 implements View.OnLongClickListener {
                 }
                 // The text is read at press time, so changes made after this listener was built
                 // are included.
-                SplashAdHelper.copyText(context2, view, binding2.valueText.getText().toString());
+                SplashAdHelper.copyText(context2, view, binding2.inputText.getText().toString());
                 return true;
         }
     }

@@ -14,9 +14,9 @@ import com.sylenor.xiaodong.fragment.TitleFragment;
 import com.sylenor.xiaodong.view.Footer;
 import com.sylenor.xiaodong.viewmodel.BigSmallViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringSearchKt;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Observer shared by several screens. The index picks the branch, and target must be the type that
@@ -39,7 +39,7 @@ public final class DisplayObserver implements Observer {
                 // follow whatever rawInput holds when this fires.
                 BigSmallFragment bigSmallFragment = (BigSmallFragment) this.target;
                 String it = (String) obj;
-                int i = BigSmallFragment.DEFAULT_STATE;
+                int i = BigSmallFragment.defaultType;
                 Intrinsics.checkNotNullParameter(bigSmallFragment, "this$0");
                 BigSmallViewModel viewModel = bigSmallFragment.getViewModel();
                 MutableLiveData<String> formattedInput = viewModel.formattedInput;
@@ -47,7 +47,7 @@ public final class DisplayObserver implements Observer {
                 // Throws NullPointerException if rawInput has no value yet.
                 Intrinsics.checkNotNull(it2);
                 formattedInput.setValue(AppUtils.formatWithCommas(it2));
-                bigSmallFragment.getViewModel().resultText.setValue(AppBootstrap.toChineseMoney(AppUtils.toPlainNumber(bigSmallFragment.getViewModel().rawInput.getValue())));
+                bigSmallFragment.getViewModel().resultText.setValue(AppBootstrap.toChineseMoney(AppUtils.stripTrailingZeros(bigSmallFragment.getViewModel().rawInput.getValue())));
                 break;
             case 1:
                 LengthFragment lengthFragment = (LengthFragment) this.target;
@@ -60,7 +60,7 @@ public final class DisplayObserver implements Observer {
                 ArrayList lengthParts = new ArrayList();
                 // Tokens are split on single spaces and empty tokens are dropped, so "km
                 // kilometre" yields ["km", "kilometre"].
-                for (Object element : StringSearchKt.split(lengthFragment.getViewModel().items.get(it3), new String[]{" "})) {
+                for (Object element : StringsKt.split(lengthFragment.getViewModel().getUnitNames().get(it3), new String[]{" "}, false, 0)) {
                     if (!Intrinsics.areEqual((String) element, "")) {
                         lengthParts.add(element);
                     }
@@ -69,10 +69,10 @@ public final class DisplayObserver implements Observer {
                 if (fragmentLengthBinding != null) {
                     // The item needs at least two non-empty tokens; fewer makes get(0) or get(1)
                     // throw IndexOutOfBoundsException.
-                    fragmentLengthBinding.firstUnitTitle.setText((CharSequence) lengthParts.get(0));
+                    fragmentLengthBinding.tvResultSwitch.setText((CharSequence) lengthParts.get(0));
                     FragmentLengthBinding fragmentLengthBinding2 = lengthFragment.binding;
                     if (fragmentLengthBinding2 != null) {
-                        fragmentLengthBinding2.firstUnitSubtitle.setText((CharSequence) lengthParts.get(1));
+                        fragmentLengthBinding2.tvResultText.setText((CharSequence) lengthParts.get(1));
                         break;
                     } else {
                         // A null binding throws UninitializedPropertyAccessException rather than
@@ -93,17 +93,17 @@ public final class DisplayObserver implements Observer {
                 ArrayList squareParts = new ArrayList();
                 // Same token rule as index 1, but here it fills the second unit's title and
                 // subtitle.
-                for (Object element2 : StringSearchKt.split(squareFragment.getViewModel().getItems().get(it4), new String[]{" "})) {
+                for (Object element2 : StringsKt.split(squareFragment.getViewModel().getUnitNames().get(it4), new String[]{" "}, false, 0)) {
                     if (!Intrinsics.areEqual((String) element2, "")) {
                         squareParts.add(element2);
                     }
                 }
                 FragmentLengthBinding fragmentLengthBinding3 = squareFragment.binding;
                 if (fragmentLengthBinding3 != null) {
-                    fragmentLengthBinding3.secondUnitTitle.setText((CharSequence) squareParts.get(0));
+                    fragmentLengthBinding3.tvSwitch.setText((CharSequence) squareParts.get(0));
                     FragmentLengthBinding fragmentLengthBinding4 = squareFragment.binding;
                     if (fragmentLengthBinding4 != null) {
-                        fragmentLengthBinding4.secondUnitSubtitle.setText((CharSequence) squareParts.get(1));
+                        fragmentLengthBinding4.tvText.setText((CharSequence) squareParts.get(1));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

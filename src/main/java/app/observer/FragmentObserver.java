@@ -10,8 +10,8 @@ import com.sylenor.xiaodong.fragment.VolumeFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.text.TextSplitter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the name and symbol of the unit whose index changed. Type 0 expects a TimeFragment and any
@@ -31,11 +31,11 @@ public final class FragmentObserver implements Observer {
                     TimeFragment fragment = (TimeFragment) this.fragment;
                     // obj is an index into the unit list. An index out of range throws.
                     Integer index = (Integer) obj;
-                    List<String> units = fragment.getViewModel().getUnits();
+                    List<String> units = fragment.getViewModel().getUnitNames();
                     // A unit entry holds the name and the symbol separated by spaces. Empty pieces
                     // are dropped so extra spaces do not shift the symbol. At least two pieces
                     // must remain, or get(1) throws.
-                    Iterable parts = TextSplitter.split(units.get(index), new String[]{" "});
+                    Iterable parts = StringsKt.split(units.get(index), new String[]{" "}, false, 0);
                     ArrayList nonEmptyParts = new ArrayList<>();
                     for (Object part : parts) {
                         if (!Intrinsics.areEqual((String) part, "")) {
@@ -49,21 +49,21 @@ public final class FragmentObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.unitNameText.setText((CharSequence) nonEmptyParts.get(0));
+                    binding.tvSwitch.setText((CharSequence) nonEmptyParts.get(0));
                     FragmentLengthBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.unitSymbolText.setText((CharSequence) nonEmptyParts.get(1));
+                    binding1.tvText.setText((CharSequence) nonEmptyParts.get(1));
                     return;
                 }
             default:
                 {
                     VolumeFragment fragment = (VolumeFragment) this.fragment;
                     Integer index = (Integer) obj;
-                    List<String> units = fragment.getViewModel().getUnits();
-                    Iterable parts = TextSplitter.split(units.get(index), new String[]{" "});
+                    List<String> units = fragment.getViewModel().getUnitNames();
+                    Iterable parts = StringsKt.split(units.get(index), new String[]{" "}, false, 0);
                     ArrayList nonEmptyParts = new ArrayList<>();
                     for (Object part : parts) {
                         if (!Intrinsics.areEqual((String) part, "")) {
@@ -75,13 +75,13 @@ public final class FragmentObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.unitNameText.setText((CharSequence) nonEmptyParts.get(0));
+                    binding.tvSwitch.setText((CharSequence) nonEmptyParts.get(0));
                     FragmentLengthBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.unitSymbolText.setText((CharSequence) nonEmptyParts.get(1));
+                    binding1.tvText.setText((CharSequence) nonEmptyParts.get(1));
                     return;
                 }
         }

@@ -17,13 +17,13 @@ class FragmentObserver2(private val mObject: Fragment, private val status: Int) 
             0->{
                 val unitIndex = any as Int
                  val mFragment : BaseFragment = mObject as BaseFragment
-                val defaultIndex= BaseFragment.DEFAULT_INDEX
+                val defaultIndex= BaseFragment.defaultType
 
 
                 // Runs of spaces yield empty tokens, which the loop drops, so "a  b" gives [a, b].
                 // Token 0 is the name and token 1 the symbol; an item with fewer than two tokens
                 // throws.
-                val units = mFragment.getViewModel().getItems()[unitIndex].split(" ")
+                val units = mFragment.getViewModel().getUnitNames()[unitIndex].split(" ")
 
                 val tempArray = arrayListOf<String>()
                 for(i in units){
@@ -32,9 +32,9 @@ class FragmentObserver2(private val mObject: Fragment, private val status: Int) 
                     }
                 }
 
-                mFragment.getBinding().secondUnitNameView.text = tempArray[0]
+                mFragment.binding.tvSwitch.text = tempArray[0]
 
-                mFragment.getBinding().secondUnitSymbolView.text = tempArray[1]
+                mFragment.binding.tvText.text = tempArray[1]
             }
             1->{
                 val proArray = any as ArrayList<String>
@@ -42,7 +42,7 @@ class FragmentObserver2(private val mObject: Fragment, private val status: Int) 
                 val defaultIndex= MainFragment.defaultIndex
 
                 // Removes every history entry whose createTime, as a string, appears in proArray.
-                val iterator = mFragment.getViewModel().calculatorHistoryList.listIterator()
+                val iterator = mFragment.viewModel.historyEntities.listIterator()
                 while (iterator.hasNext()){
                     // Read before next(), so index is the entry's position after earlier removals,
                     // which is what the adapter expects; adapter rows must follow this list's
@@ -52,13 +52,13 @@ class FragmentObserver2(private val mObject: Fragment, private val status: Int) 
                     for(i in proArray){
                         if(i == entity.createTime.toString()){
                             iterator.remove()
-                            mFragment.getAdapter().notifyItemRemoved(index)
-                            mFragment.getBinding().recyclerView.scrollToPosition(mFragment.getAdapter().data.size)
+                            mFragment.adapter.notifyItemRemoved(index)
+                            mFragment.binding.recyclerView.scrollToPosition(mFragment.adapter.data.size)
                         }
                     }
                 }
 
-                mFragment.getViewModel().calculatorHistoryList.forEachIndexed { index, historyEntity ->
+                mFragment.viewModel.historyEntities.forEachIndexed { index, historyEntity ->
 
                 }
             }
@@ -69,7 +69,7 @@ class FragmentObserver2(private val mObject: Fragment, private val status: Int) 
                 val mFragment : TimeFragment = mObject as TimeFragment
                 val defaultState = TimeFragment.DEFAULT_STATE
 
-                val units = mFragment.getViewModel().getItems()[unitIndex].split(" ")
+                val units = mFragment.getViewModel().getUnitNames()[unitIndex].split(" ")
                 val tempArray = arrayListOf<String>()
                 for(i in units){
                     if(i != ""){
@@ -77,9 +77,9 @@ class FragmentObserver2(private val mObject: Fragment, private val status: Int) 
                     }
                 }
 
-                mFragment.getBinding().unitNameView.text = tempArray[0]
+                mFragment.binding.tvResultSwitch.text = tempArray[0]
 
-                mFragment.getBinding().unitSymbolView.text = tempArray[1]
+                mFragment.binding.tvResultText.text = tempArray[1]
             }
             else->{
 
@@ -88,7 +88,7 @@ class FragmentObserver2(private val mObject: Fragment, private val status: Int) 
                 val mFragment : VolumeFragment = mObject as VolumeFragment
                 val defaultIndex = VolumeFragment.DEFAULT_INDEX
                 // Same split rule as status 0.
-                val units = mFragment.getViewModel().getItems()[unitIndex].split(" ")
+                val units = mFragment.getViewModel().getUnitNames()[unitIndex].split(" ")
                 val tempArray = arrayListOf<String>()
                 for(i in units){
                     if(i != ""){
@@ -96,9 +96,9 @@ class FragmentObserver2(private val mObject: Fragment, private val status: Int) 
                     }
                 }
 
-                mFragment.getBinding().unitNameView.text = tempArray[0]
+                mFragment.binding.tvResultSwitch.text = tempArray[0]
 
-                mFragment.getBinding().unitSymbolView.text = tempArray[1]
+                mFragment.binding.tvResultText.text = tempArray[1]
             }
         }
     }

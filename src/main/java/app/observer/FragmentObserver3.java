@@ -12,9 +12,9 @@ import com.sylenor.xiaodong.fragment.MainFragment;
 import com.sylenor.xiaodong.fragment.SquareFragment;
 import com.sylenor.xiaodong.view.Footer;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringSearchKt;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * The target type depends on index: MainFragment for 0, SquareFragment for 1, Footer otherwise. A
@@ -45,10 +45,10 @@ public final class FragmentObserver3 implements Observer {
                     if (fragmentMainBinding != null) {
                         // true shows the scientific keypad and hides the basic one. GONE also
                         // frees the layout space, so only one keypad takes room.
-                        fragmentMainBinding.includeCalculator.rootView.setVisibility(View.GONE);
+                        fragmentMainBinding.includeCalculator.rootLayout.setVisibility(View.GONE);
                         FragmentMainBinding fragmentMainBinding2 = mainFragment.binding;
                         if (fragmentMainBinding2 != null) {
-                            fragmentMainBinding2.includeSciCalculator.rootView.setVisibility(View.VISIBLE);
+                            fragmentMainBinding2.includeSciCalculator.rootLayout.setVisibility(View.VISIBLE);
                             LiveDataCache instance = LiveDataCache.InstanceHolder.INSTANCE;
                             AppConfig appConfig = AppConfig.INSTANCE;
                             // The title goes through the shared LiveDataCache entry under
@@ -67,10 +67,10 @@ public final class FragmentObserver3 implements Observer {
                     if (fragmentMainBinding3 != null) {
                         // false is the mirror case: the basic keypad is visible, the scientific
                         // one hidden, and the title set back to the basic label.
-                        fragmentMainBinding3.includeCalculator.rootView.setVisibility(View.VISIBLE);
+                        fragmentMainBinding3.includeCalculator.rootLayout.setVisibility(View.VISIBLE);
                         FragmentMainBinding fragmentMainBinding4 = mainFragment.binding;
                         if (fragmentMainBinding4 != null) {
-                            fragmentMainBinding4.includeSciCalculator.rootView.setVisibility(View.GONE);
+                            fragmentMainBinding4.includeSciCalculator.rootLayout.setVisibility(View.GONE);
                             LiveDataCache instance2 = LiveDataCache.InstanceHolder.INSTANCE;
                             AppConfig appConfig2 = AppConfig.INSTANCE;
                             instance2.getOrCreate(AppConfig.titleKey).setValue("计算器");
@@ -92,7 +92,7 @@ public final class FragmentObserver3 implements Observer {
                 ArrayList squareParts = new ArrayList();
                 // At least two space-separated tokens are needed. For example, "m metre" fills the
                 // title with "m" and the subtitle with "metre".
-                for (Object element : StringSearchKt.split(squareFragment.getViewModel().getItems().get(it2), new String[]{" "})) {
+                for (Object element : StringsKt.split(squareFragment.getViewModel().getUnitNames().get(it2), new String[]{" "}, false, 0)) {
                     if (!Intrinsics.areEqual((String) element, "")) {
                         squareParts.add(element);
                     }
@@ -101,10 +101,10 @@ public final class FragmentObserver3 implements Observer {
                 if (fragmentLengthBinding != null) {
                     // This fills the first-unit fields. DisplayObserver index 2 fills the
                     // second-unit fields of the same fragment.
-                    fragmentLengthBinding.firstUnitTitle.setText((CharSequence) squareParts.get(0));
+                    fragmentLengthBinding.tvResultSwitch.setText((CharSequence) squareParts.get(0));
                     FragmentLengthBinding fragmentLengthBinding2 = squareFragment.binding;
                     if (fragmentLengthBinding2 != null) {
-                        fragmentLengthBinding2.firstUnitSubtitle.setText((CharSequence) squareParts.get(1));
+                        fragmentLengthBinding2.tvResultText.setText((CharSequence) squareParts.get(1));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +114,7 @@ public final class FragmentObserver3 implements Observer {
                 throw null;
             default:
                 // Footer styling is delegated entirely; the Boolean is passed through unchecked.
-                Footer.updateStyle((Footer) target, (Boolean) obj);
+                Footer.applyResultStyle((Footer) target, (Boolean) obj);
                 return;
         }
     }

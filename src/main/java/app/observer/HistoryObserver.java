@@ -62,10 +62,10 @@ public final class HistoryObserver implements Observer {
         if (!mainFragment.getViewModel().isFreshInput && !Intrinsics.areEqual(mainFragment.getViewModel().pendingInput, "0")) {
             FragmentMainBinding fragmentMainBinding = mainFragment.binding;
             if (fragmentMainBinding != null) {
-                fragmentMainBinding.includeSciCalculator.signButton.setTag("-");
+                fragmentMainBinding.includeSciCalculator.buttonF.setTag("-");
                 FragmentMainBinding fragmentMainBinding2 = mainFragment.binding;
                 if (fragmentMainBinding2 != null) {
-                    fragmentMainBinding2.includeCalculator.signButton.setTag("-");
+                    fragmentMainBinding2.includeCalculator.buttonF.setTag("-");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -77,10 +77,10 @@ public final class HistoryObserver implements Observer {
         } else {
             FragmentMainBinding fragmentMainBinding3 = mainFragment.binding;
             if (fragmentMainBinding3 != null) {
-                fragmentMainBinding3.includeSciCalculator.signButton.setTag("f");
+                fragmentMainBinding3.includeSciCalculator.buttonF.setTag("f");
                 FragmentMainBinding fragmentMainBinding4 = mainFragment.binding;
                 if (fragmentMainBinding4 != null) {
-                    fragmentMainBinding4.includeCalculator.signButton.setTag("f");
+                    fragmentMainBinding4.includeCalculator.buttonF.setTag("f");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

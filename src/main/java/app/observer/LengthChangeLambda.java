@@ -21,8 +21,8 @@ public final class LengthChangeLambda extends Lambda implements Function1 {
         int index = ((Number) obj).intValue();
         LengthFragment lengthFragment = this.fragment;
         int i = LengthFragment.DEFAULT_STATE;
-        lengthFragment.getViewModel().firstPosition.setValue(index);
-        AppConfig.INSTANCE.getRepository().putInt(AppConfig.lengthP1Key, index);
+        lengthFragment.getViewModel().firstUnitIndex.setValue(index);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.lengthP1Key, index);
         return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ public final class LengthRangeLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Second-position counterpart of LengthChangeLambda: it updates secondPosition, then
+        // Second-position counterpart of LengthChangeLambda: it updates secondUnitIndex, then
         // stores the index under lengthP2Key. obj must be a Number.
         int index = ((Number) obj).intValue();
         LengthFragment lengthFragment = this.fragment;
         int i = LengthFragment.DEFAULT_STATE;
-        lengthFragment.getViewModel().secondPosition.setValue(index);
-        AppConfig.INSTANCE.getRepository().putInt(AppConfig.lengthP2Key, index);
+        lengthFragment.getViewModel().secondUnitIndex.setValue(index);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.lengthP2Key, index);
         return Unit.INSTANCE;
     }
 }

@@ -42,12 +42,12 @@ public final class ModeSelectCallback extends Lambda implements Function1 {
         // Only the normal and ic_sci icons change the sciKey value, to false and true. Any other
         // mode leaves it as it was. The LiveData is fetched or created through LiveDataCache.
         if (mode.getIcon() == R.drawable.normal) {
-            LiveDataCache liveDataCache = LiveDataCache.Holder.INSTANCE;
+            LiveDataCache liveDataCache = LiveDataCache.InstanceHolder.INSTANCE;
             data = liveDataCache.getOrCreate(AppConfig.sciKey);
             sciMode = Boolean.FALSE;
             data.setValue(sciMode);
         } else if (mode.getIcon() == R.drawable.ic_sci) {
-            LiveDataCache liveDataCache = LiveDataCache.Holder.INSTANCE;
+            LiveDataCache liveDataCache = LiveDataCache.InstanceHolder.INSTANCE;
             data = liveDataCache.getOrCreate(AppConfig.sciKey);
             sciMode = Boolean.TRUE;
             data.setValue(sciMode);

@@ -22,7 +22,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         MainFragment mainFragment = (MainFragment) this.owner;
         int i = MainFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        HistoryActivity.INSTANCE.start(mainFragment.getActivity());
+        HistoryActivity.Companion.getLauncher().start(mainFragment.getActivity());
         FragmentMainBinding fragmentMainBinding = mainFragment.binding;
         if (fragmentMainBinding != null) {
             // The pull gesture only opens history, so the spinner is stopped at once. Without this

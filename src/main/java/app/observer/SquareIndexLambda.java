@@ -17,12 +17,12 @@ public final class SquareIndexLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // First-position handler for the square screen. Storing under squareP1Key keeps the
-        // repository in step with firstPosition. obj must be a Number.
+        // repository in step with firstUnitIndex. obj must be a Number.
         int index = ((Number) obj).intValue();
         SquareFragment squareFragment = this.fragment;
         int i = SquareFragment.DEFAULT_STATE;
-        squareFragment.getViewModel().firstPosition.setValue(index);
-        AppConfig.INSTANCE.getRepository().putInt(AppConfig.squareP1Key, index);
+        squareFragment.getViewModel().firstUnitIndex.setValue(index);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.squareP1Key, index);
         return Unit.INSTANCE;
     }
 }

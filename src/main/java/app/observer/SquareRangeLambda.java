@@ -21,8 +21,8 @@ public final class SquareRangeLambda extends Lambda implements Function1 {
         int index = ((Number) obj).intValue();
         SquareFragment squareFragment = this.fragment;
         int i = SquareFragment.DEFAULT_STATE;
-        squareFragment.getViewModel().secondPosition.setValue(index);
-        AppConfig.INSTANCE.getRepository().putInt(AppConfig.squareP2Key, index);
+        squareFragment.getViewModel().secondUnitIndex.setValue(index);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.squareP2Key, index);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picker callback for the time bottom unit. It sets bottomUnitIndex, then saves the index under
- * timeBottomUnitKey.
+ * Picker callback for the time bottom unit. It sets secondUnitIndex, then saves the index under
+ * timeP2Key.
  */
 public final class TimeStepCallback extends Lambda implements Function1 {
     public final TimeFragment fragment;
@@ -24,8 +24,8 @@ public final class TimeStepCallback extends Lambda implements Function1 {
         // Any Number is accepted. Fractional values are truncated.
         int intValue = ((Number) obj).intValue();
         TimeFragment fragment = this.fragment;
-        fragment.getViewModel().bottomUnitIndex.setValue(intValue);
-        AppConfig.INSTANCE.getPrefs().putInt(AppConfig.timeBottomUnitKey, intValue);
+        fragment.getViewModel().secondUnitIndex.setValue(intValue);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.timeP2Key, intValue);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picker callback for the time top unit. It sets topUnitIndex, then saves the same index under
- * timeTopUnitKey.
+ * Picker callback for the time top unit. It sets firstUnitIndex, then saves the same index under
+ * timeP1Key.
  */
 public final class TimeValueCallback extends Lambda implements Function1 {
     public final TimeFragment fragment;
@@ -24,8 +24,8 @@ public final class TimeValueCallback extends Lambda implements Function1 {
         // Any Number is accepted. Fractional values are truncated.
         int intValue = ((Number) obj).intValue();
         TimeFragment fragment = this.fragment;
-        fragment.getViewModel().topUnitIndex.setValue(intValue);
-        AppConfig.INSTANCE.getPrefs().putInt(AppConfig.timeTopUnitKey, intValue);
+        fragment.getViewModel().firstUnitIndex.setValue(intValue);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.timeP1Key, intValue);
         return Unit.INSTANCE;
     }
 }

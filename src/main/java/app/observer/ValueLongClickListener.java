@@ -10,7 +10,7 @@ import com.sylenor.xiaodong.fragment.BaseFragment;
 import com.sylenor.xiaodong.fragment.TimeFragment;
 import com.sylenor.xiaodong.fragment.VolumeFragment;
 
-import app.common.CopyHelper;
+import app.common.SplashAdHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class ValueLongClickListener implements View.OnLongClickListener {
                         throw null;
                     }
                     // The text is read at press time, so the value currently shown is copied.
-                    CopyHelper.showCopyPopup(context, view, binding.topValueText.getText().toString());
+                    SplashAdHelper.copyText(context, view, binding.inputText.getText().toString());
                     // Returning true marks the long press as handled, so no ordinary click
                     // follows.
                     return true;
@@ -51,7 +51,7 @@ public final class ValueLongClickListener implements View.OnLongClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CopyHelper.showCopyPopup(context, view, binding.bottomValueText.getText().toString());
+                    SplashAdHelper.copyText(context, view, binding.resultText.getText().toString());
                     return true;
                 }
             default:
@@ -63,7 +63,7 @@ public final class ValueLongClickListener implements View.OnLongClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CopyHelper.showCopyPopup(context, view, binding.bottomValueText.getText().toString());
+                    SplashAdHelper.copyText(context, view, binding.resultText.getText().toString());
                     return true;
                 }
         }

@@ -21,8 +21,8 @@ public final class VolumeChangeLambda extends Lambda implements Function1 {
         int index = ((Number) obj).intValue();
         VolumeFragment volumeFragment = this.fragment;
         int i = VolumeFragment.DEFAULT_INDEX;
-        volumeFragment.getViewModel().secondPosition.setValue(index);
-        AppConfig.INSTANCE.getRepository().putInt(AppConfig.volumeP2Key, index);
+        volumeFragment.getViewModel().secondUnitIndex.setValue(index);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.volumeP2Key, index);
         return Unit.INSTANCE;
     }
 }

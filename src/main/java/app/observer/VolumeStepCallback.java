@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the volume top unit index, not a bottom one, and saves it under volumeTopUnitKey.
+ * Sets the volume top unit index, not a bottom one, and saves it under volumeP1Key.
  */
 public final class VolumeStepCallback extends Lambda implements Function1 {
     public final VolumeFragment fragment;
@@ -23,8 +23,8 @@ public final class VolumeStepCallback extends Lambda implements Function1 {
         // Any Number is accepted. Fractional values are truncated.
         int intValue = ((Number) obj).intValue();
         VolumeFragment fragment = this.fragment;
-        fragment.getViewModel().topUnitIndex.setValue(intValue);
-        AppConfig.INSTANCE.getPrefs().putInt(AppConfig.volumeTopUnitKey, intValue);
+        fragment.getViewModel().firstUnitIndex.setValue(intValue);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.volumeP1Key, intValue);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.util.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Wraps one named SharedPreferences file. Writes go into a single editor that is created on first
@@ -33,7 +33,7 @@ public final class PrefsStore {
     public final void putValue(String key, String value) {
         // Empty keys and the key "t" are ignored, so they are never written or removed through
         // this class.
-        if (!StringUtils.isEmpty(key) && !key.equals("t")) {
+        if (!TextUtils.isEmpty(key) && !key.equals("t")) {
             if (this.editor == null && this.prefs != null) {
                 this.editor = this.prefs.edit();
             }
@@ -49,7 +49,7 @@ public final class PrefsStore {
         if (this.prefs != null) {
             // A missing key and an empty stored value both come back as "".
             String value = this.prefs.getString(key, "");
-            if (!StringUtils.isEmpty(value)) {
+            if (!TextUtils.isEmpty(value)) {
                 return value;
             }
         }
@@ -57,7 +57,7 @@ public final class PrefsStore {
     }
 
     public final void removeValue(String key) {
-        if (!StringUtils.isEmpty(key) && !key.equals("t")) {
+        if (!TextUtils.isEmpty(key) && !key.equals("t")) {
             if (this.editor == null && this.prefs != null) {
                 this.editor = this.prefs.edit();
             }

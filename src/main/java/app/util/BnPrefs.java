@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.core.AppState;
+import state.AppState;
 
 /**
  * 单例管理的SharedPreferences容器<br/>
@@ -31,7 +31,7 @@ public final class BnPrefs {
 	public BnPrefs(String name){
 		// Mode 0 is Context.MODE_PRIVATE. AppState's context must be set before any instance is
 		// created.
-		prefs=AppState.Holder.instance.context.getSharedPreferences(name, 0);
+		prefs=AppState.InstanceHolder.instance.context.getSharedPreferences(name, 0);
 	}
 	
 	

@@ -2,14 +2,18 @@ package plugin.hooks;
 
 import java.util.Objects;
 
+import rx.Completable;
+import rx.functions.Func1;
+import rx.plugins.RxJavaPlugins;
+
 /**
- * Throws NullPointerException if k4.n_2.f.a() returns null; otherwise returns subscriber
- * unchanged.
+ * Throws NullPointerException if RxJavaPlugins.getInstance().getCompletableExecutionHook() returns
+ * null; otherwise returns subscriber unchanged.
  */
-public final class CompletableHook implements g4.c_2<e4.b_2.c_2, e4.b_2.c_2> {
+public final class CompletableHook implements Func1<Completable.OnSubscribe, Completable.OnSubscribe> {
     @Override
-    public e4.b_2.c_2 call(e4.b_2.c_2 subscriber) {
-        Objects.requireNonNull(k4.n_2.f.a());
+    public Completable.OnSubscribe call(Completable.OnSubscribe subscriber) {
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getCompletableExecutionHook());
         return subscriber;
     }
 }

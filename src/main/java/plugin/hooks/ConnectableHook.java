@@ -2,13 +2,18 @@ package plugin.hooks;
 
 import java.util.Objects;
 
+import rx.Observable;
+import rx.functions.Func2;
+import rx.plugins.RxJavaPlugins;
+
 /**
- * Requires k4.n_2.f.c() to be non-null, then returns the given subscriber as is.
+ * Requires RxJavaPlugins.getInstance().getObservableExecutionHook() to be non-null, then returns
+ * the given subscriber as is.
  */
-public final class ConnectableHook implements g4.d_2<e4.d_2, e4.d_2.a_2, e4.d_2.a_2> {
+public final class ConnectableHook implements Func2<Observable, Observable.OnSubscribe, Observable.OnSubscribe> {
     @Override
-    public e4.d_2.a_2 call(e4.d_2 observable, e4.d_2.a_2 subscriber) {
-        Objects.requireNonNull(k4.n_2.f.c());
+    public Observable.OnSubscribe call(Observable observable, Observable.OnSubscribe subscriber) {
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getObservableExecutionHook());
         return subscriber;
     }
 }

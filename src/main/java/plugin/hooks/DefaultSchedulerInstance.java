@@ -1,8 +1,10 @@
 package plugin.hooks;
 
+import rx.plugins.RxJavaSingleExecutionHook;
+
 /**
  * Built eagerly when the class loads; callers share this one instance.
  */
-public final class DefaultSchedulerInstance extends k4.l_2 {
+public final class DefaultSchedulerInstance extends RxJavaSingleExecutionHook {
     public static final DefaultSchedulerInstance instance = new DefaultSchedulerInstance();
 }

@@ -2,12 +2,16 @@ package plugin.hooks;
 
 import java.util.Objects;
 
+import rx.functions.Action1;
+import rx.plugins.RxJavaPlugins;
+
 /**
- * Throws NullPointerException when k4.n_2.f.b() returns null, which reportError then catches.
+ * Throws NullPointerException when RxJavaPlugins.getInstance().getErrorHandler() returns null,
+ * which reportError then catches.
  */
-public final class ErrorHook implements g4.b_2<Throwable> {
+public final class ErrorHook implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
-        Objects.requireNonNull(k4.n_2.f.b());
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getErrorHandler());
     }
 }

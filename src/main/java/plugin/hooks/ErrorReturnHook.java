@@ -2,13 +2,17 @@ package plugin.hooks;
 
 import java.util.Objects;
 
+import rx.functions.Func1;
+import rx.plugins.RxJavaPlugins;
+
 /**
- * Returns the same throwable, after requiring k4.n_2.f.c() to be non-null.
+ * Returns the same throwable, after requiring
+ * RxJavaPlugins.getInstance().getObservableExecutionHook() to be non-null.
  */
-public final class ErrorReturnHook implements g4.c_2<Throwable, Throwable> {
+public final class ErrorReturnHook implements Func1<Throwable, Throwable> {
     @Override
     public Throwable call(Throwable throwable) {
-        Objects.requireNonNull(k4.n_2.f.c());
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getObservableExecutionHook());
         return throwable;
     }
 }

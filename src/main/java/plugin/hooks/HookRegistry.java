@@ -1,5 +1,7 @@
 package plugin.hooks;
 
+import rx.functions.Action1;
+
 public final class HookRegistry {
     public static volatile ErrorHook errorHook = new ErrorHook();
 
@@ -24,7 +26,7 @@ public final class HookRegistry {
     public static void reportError(Throwable error) {
         // The volatile field is read once, so a concurrent reassignment can't swap handlers
         // mid-call.
-        g4.b_2<? super Throwable> handler = errorHook;
+        Action1<? super Throwable> handler = errorHook;
         if (handler != null) {
             try {
                 handler.call(error);

@@ -2,14 +2,18 @@ package plugin.hooks;
 
 import java.util.Objects;
 
+import rx.Observable;
+import rx.functions.Func1;
+import rx.plugins.RxJavaPlugins;
+
 /**
- * Throws NullPointerException if k4.n_2.f.c() returns null; otherwise returns subscriber
- * unchanged.
+ * Throws NullPointerException if RxJavaPlugins.getInstance().getObservableExecutionHook() returns
+ * null; otherwise returns subscriber unchanged.
  */
-public final class ObservableHook implements g4.c_2<e4.d_2.a_2, e4.d_2.a_2> {
+public final class ObservableHook implements Func1<Observable.OnSubscribe, Observable.OnSubscribe> {
     @Override
-    public e4.d_2.a_2 call(e4.d_2.a_2 subscriber) {
-        Objects.requireNonNull(k4.n_2.f.c());
+    public Observable.OnSubscribe call(Observable.OnSubscribe subscriber) {
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getObservableExecutionHook());
         return subscriber;
     }
 }

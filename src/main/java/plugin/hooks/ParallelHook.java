@@ -2,13 +2,18 @@ package plugin.hooks;
 
 import java.util.Objects;
 
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.plugins.RxJavaPlugins;
+
 /**
- * Returns the same parallel instance after requiring k4.n_2.f.c() to be non-null.
+ * Returns the same parallel instance after requiring
+ * RxJavaPlugins.getInstance().getObservableExecutionHook() to be non-null.
  */
-public final class ParallelHook implements g4.c_2<e4.k_2, e4.k_2> {
+public final class ParallelHook implements Func1<Subscription, Subscription> {
     @Override
-    public e4.k_2 call(e4.k_2 parallel) {
-        Objects.requireNonNull(k4.n_2.f.c());
+    public Subscription call(Subscription parallel) {
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getObservableExecutionHook());
         return parallel;
     }
 }

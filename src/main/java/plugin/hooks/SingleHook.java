@@ -2,14 +2,18 @@ package plugin.hooks;
 
 import java.util.Objects;
 
+import rx.Single;
+import rx.functions.Func1;
+import rx.plugins.RxJavaPlugins;
+
 /**
- * Throws NullPointerException if k4.n_2.f.e() returns null; otherwise returns subscriber
- * unchanged.
+ * Throws NullPointerException if RxJavaPlugins.getInstance().getSingleExecutionHook() returns null;
+ * otherwise returns subscriber unchanged.
  */
-public final class SingleHook implements g4.c_2<e4.h_2.a_2, e4.h_2.a_2> {
+public final class SingleHook implements Func1<Single.OnSubscribe, Single.OnSubscribe> {
     @Override
-    public e4.h_2.a_2 call(e4.h_2.a_2 subscriber) {
-        Objects.requireNonNull(k4.n_2.f.e());
+    public Single.OnSubscribe call(Single.OnSubscribe subscriber) {
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getSingleExecutionHook());
         return subscriber;
     }
 }

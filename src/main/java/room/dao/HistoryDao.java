@@ -7,11 +7,11 @@ import androidx.room.Query;
 
 import com.sylenor.xiaodong.data.ApiHistory;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 @Dao
 public interface HistoryDao {

@@ -11,13 +11,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.sylenor.xiaodong.data.ApiHistory;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO for the history table. Blocking calls run on the caller's thread, and suspending ones

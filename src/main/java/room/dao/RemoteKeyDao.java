@@ -7,9 +7,9 @@ import androidx.room.Query;
 
 import com.sylenor.xiaodong.data.RemoteKey;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 @Dao
 public interface RemoteKeyDao {

@@ -9,11 +9,11 @@ import androidx.room.util.DBUtil;
 
 import com.sylenor.xiaodong.data.RemoteKey;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * DAO for remote_keys. Reads and deletes here touch only the "homeArticle" row.

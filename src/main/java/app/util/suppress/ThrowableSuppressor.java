@@ -1,16 +1,15 @@
 package app.util.suppress;
 
-import reflector.Reflector;
-import reflector.ReflectorImpl;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
 public class ThrowableSuppressor {
     public void addSuppressed(Throwable cause, Throwable exception) {
-        NullChecks.checkNotNullParameter(cause, "cause");
-        NullChecks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // If Throwable has no public addSuppressed(Throwable), this call does nothing and the
         // exception is not attached.
         Method method = SuppressMethodHolder.addSuppressedMethod;
@@ -26,8 +25,8 @@ public class ThrowableSuppressor {
         }
     }
 
-    public Reflector createReflector() {
-        return new ReflectorImpl();
+    public Random createReflector() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without wrapping it or declaring it.
@@ -45,7 +44,7 @@ public class ThrowableSuppressor {
         static {
             Method addSuppressed;
             Method[] methods = Throwable.class.getMethods();
-            NullChecks.checkNotNullExpressionValue(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             int length = methods.length;
             int i = 0;
             while (true) {
@@ -54,13 +53,13 @@ public class ThrowableSuppressor {
                     break;
                 }
                 Method it = methods[i];
-                if (NullChecks.areEqual(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = it.getParameterTypes();
-                    NullChecks.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only an overload with exactly one parameter of type Throwable matches; other
                     // signatures are skipped.
                     Object single = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                    if (NullChecks.areEqual(single, Throwable.class)) {
+                    if (Intrinsics.areEqual(single, Throwable.class)) {
                         addSuppressed = it;
                         break;
                     }
@@ -70,7 +69,7 @@ public class ThrowableSuppressor {
             addSuppressedMethod = addSuppressed;
             // Also scans for getSuppressed; the result is not kept.
             int i2 = 0;
-            while (i2 < length && !NullChecks.areEqual(methods[i2].getName(), "getSuppressed")) {
+            while (i2 < length && !Intrinsics.areEqual(methods[i2].getName(), "getSuppressed")) {
                 i2++;
             }
         }

@@ -429,15 +429,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Each call builds new mapper instances, so nothing is shared between calls. The list order is
-   * fixed: the base adapters mapper comes first, then the library mapper.
+   * Each call builds a new mapper instance, so nothing is shared between calls. The base adapters
+   * mapper is the only dependency (BaseRecyclerViewAdapterHelper 3.0.14 ships no mapper).
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.sylenor.xiaodong.activity.SettingsActivity;
+
 /**
  * Fraction calculator screen. Each operand is typed as a mixed number (whole part, numerator,
  * denominator) into the newest fraction view in content_layout. Operator and equals keys fold the
@@ -190,7 +192,7 @@ public class FenShuActivity extends Activity implements
 		int id = view.getId();
 		switch (id) {
 		case R.id.title_about:
-			startActivity(new Intent(this, SettingActivity.class));
+			startActivity(new Intent(this, SettingsActivity.class));
 			break;
 		case R.id.qingkong_ib:
 			// Clearing fuhao_view sends the next operator key through getFuHaoView.
@@ -201,6 +203,8 @@ public class FenShuActivity extends Activity implements
 			sb_fm = new StringBuffer();
 			jieguo_tv.setText("");
 			isFushu = false;
+			fraction1 = null;
+			isClear = false;
 			content_layout.removeAllViews();
 			break;
 		case R.id.jiajian_ib:

@@ -208,8 +208,7 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 		}
 		switch (vId) {
 		case R.id.qingkong_ib:
-			// This case resets the typed entry and the row; fraction1, fraction2 and isClear are
-			// left as they are.
+			// This case resets the typed entry, the row and the pending left operand.
 			fenshu_view = null;
 			fuhao_view = null;
 			sb_dfs = new StringBuffer();
@@ -217,6 +216,8 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 			sb_fm = new StringBuffer();
 			jieguo_tv.setText("");
 			isFushu = false;
+			fraction1 = null;
+			isClear = false;
 			content_layout.removeAllViews();
 			break;
 		case R.id.jiajian_ib: // 负号

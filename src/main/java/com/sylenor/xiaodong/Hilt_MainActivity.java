@@ -6,37 +6,38 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import i2.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import injection.ActivityEntryPoint;
 
-import k2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that builds its injection component lazily and injects once, when a context first
  * becomes available.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2  {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   // Generated Component
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   // Used to ensure thread safe creation of the generated component.
   public final Object componentLock = new Object();
 
   /** Returns the generated component to be used for injection. */
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes a fully built instance visible to other
     // threads. The second null check stops two threads that both saw null from each creating an
     // instance.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   // Set once the activity has been injected.
@@ -58,7 +59,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
       @Override public final void onContextAvailable(Context context) {
         if (!injected) {
           injected = true;
-          ActivityEntryPoint entryPoint = (ActivityEntryPoint) a();
+          ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
           MainActivity activity = (MainActivity) Hilt_MainActivity.this;
           entryPoint.inject();
         }
@@ -68,6 +69,6 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h2.a_2.a(this);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,24 +1,26 @@
 package com.sylenor.xiaodong;
 
-import android.app.Application;
-
 import androidx.annotation.CallSuper;
 
-import i2.c_2;
-import i2.d_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import injection.ApplicationEntryPoint;
 
-import k2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MainApplication extends Application implements b_2 {
-  public final c_2 componentManager =
-      new c_2(new d_2() {
+public abstract class Hilt_MainApplication extends MyApplication implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new AppComponent(Hilt_MainApplication.this);
+        }
   });
 
   @Override
-  public final Object a() {
-    return componentManager.a();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @CallSuper
@@ -26,7 +28,7 @@ public abstract class Hilt_MainApplication extends Application implements b_2 {
   public void onCreate() {
     // Injection runs before Application.onCreate. @CallSuper matters here: a subclass that skips
     // super.onCreate() never gets injected.
-    ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) componentManager.a();
+    ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) componentManager.generatedComponent();
     MainApplication application = (MainApplication) this;
     entryPoint.inject();
     super.onCreate();

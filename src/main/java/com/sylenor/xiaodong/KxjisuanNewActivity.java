@@ -29,6 +29,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.sylenor.FileProvider7;
+import com.sylenor.xiaodong.activity.HistoryActivity;
+import com.sylenor.xiaodong.activity.SettingsActivity;
 import com.sylenor.xiaodong.data.KxjsqSqliteUtil;
 import com.sylenor.xiaodong.model.HistoryModel;
 import com.sylenor.xiaodong.utail.SPUtils;
@@ -227,7 +229,7 @@ public class KxjisuanNewActivity extends Activity {
 
                     break;
                 case R.id.title_about:
-                    Intent intent = new Intent(context, SettingActivity.class);
+                    Intent intent = new Intent(context, SettingsActivity.class);
                     startActivity(intent);
 
 
@@ -464,7 +466,7 @@ public class KxjisuanNewActivity extends Activity {
     protected void onResume() {
         super.onResume();
         //友盟
-        MobclickAgent.onPageEnd(this.getClass().getName());
+        MobclickAgent.onPageStart(this.getClass().getName());
         MobclickAgent.onResume(this);
 
         //检查更新

@@ -46,12 +46,12 @@ public final class MainActivity extends Hilt_MainActivity {
 
         // 2. 获取导航控制器
         Navigation.findNavController(this, R.id.nav_host);
-        ImmersionBar.k(this).e();
+        ImmersionBar.with(this).init();
 
         // 3. 设置导航控制器逻辑
         NavController controller = ActivityKt.findNavController(this, R.id.nav_host);
 
-        NavGraph navGraph = controller.getNavInflater().inflate(R.navigation.nav_graph);
+        NavGraph navGraph = controller.getNavInflater().inflate(R.xml.nav_graph);
         // Saved default mode, 0 when unset. Values 0 to 5 each pick a screen, and any other value
         // falls through to the time screen.
         Integer num = AppConfig.INSTANCE.getRepository().get(AppConfig.defaultModeKey, 0);
@@ -99,7 +99,7 @@ public final class MainActivity extends Hilt_MainActivity {
                 if (Integer.parseInt("2.1.3".replace(".", "")) < _version) {
                     PositionAction.INSTANCE.getClass();
                     // Shown only when the offered version is newer than the built-in 2.1.3.
-                    CustomDialog.M(new UpdateDialog(updateBean, this)).K(getResources().getColor(R.color.mark_color));
+                    CustomDialog.show(new UpdateDialog(updateBean, this)).setMaskColor(getResources().getColor(R.color.mark_color));
                 }
             }
         }

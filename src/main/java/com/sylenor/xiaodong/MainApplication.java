@@ -33,10 +33,10 @@ public final class MainApplication extends Hilt_MainApplication {
         instance = this;
         // Reading this static field loads AppInitializer
         StartupConfig startupConfig = AppInitializer.config;
-        BaseDialog.p(instance);
+        BaseDialog.init(instance);
         // The single "calculator.db" Room database is built here. getHistoryDao depends on this
         // having run.
-        HistoryEntityDao dao = ((CalDatabase) Room.Companion.databaseBuilder(this, CalDatabase.class, "calculator.db").build()).historyDao();
+        HistoryEntityDao dao = ((CalDatabase) Room.databaseBuilder(this, CalDatabase.class, "calculator.db").build()).historyDao();
         this.historyDao = dao;
 
         SoundPlayer player = SoundPlayer.getInstance2();

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.sylenor.xiaodong.activity.SplashActivity;
 import com.sylenor.xiaodong.model.HistoryModel;
 import com.sylenor.xiaodong.splash.SplashConfig;
 import com.sylenor.xiaodong.utail.SPUtils;
@@ -66,7 +67,7 @@ public class MyApplication extends Application {
                 // 从后台回到前台时显示开屏页
                 if (!mIsAppOnForeground) {
                     if (SPUtils.getInstance().getBoolean("IS_SHOW_AD", false)) {
-                        Intent logoIntent = new Intent(context, LogoActivity.class);
+                        Intent logoIntent = new Intent(context, SplashActivity.class);
                         logoIntent.putExtra("IS_FINISH", true);
                         // Needed because the start comes from the application context, not from an
                         // activity.

@@ -1,15 +1,15 @@
 package com.sylenor.xiaodong;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that does nothing and returns Unit, reused through INSTANCE.
  */
-public final class PermissionCallback extends FunctionBase implements Action {
+public final class PermissionCallback extends Lambda implements Function0 {
     public static final PermissionCallback INSTANCE = new PermissionCallback();
     public PermissionCallback() { super(0); }
     @Override public final Object invoke() {

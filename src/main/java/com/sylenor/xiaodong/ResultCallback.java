@@ -1,15 +1,15 @@
 package com.sylenor.xiaodong;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that does nothing and returns Unit. One shared instance is used.
  */
-public final class ResultCallback extends FunctionBase implements Action {
+public final class ResultCallback extends Lambda implements Function0 {
     public static final ResultCallback INSTANCE = new ResultCallback();
     public ResultCallback() { super(0); }
     @Override public final Object invoke() {

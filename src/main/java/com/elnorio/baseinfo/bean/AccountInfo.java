@@ -1,9 +1,9 @@
 package com.elnorio.baseinfo.bean;
 
-import app.util.AppPrefs;
+import app.util.BnPrefs;
 
 /**
- * In-memory account state mirrored to AppPrefs under fixed key names. clear, init and saveInfo
+ * In-memory account state mirrored to BnPrefs under fixed key names. clear, init and saveInfo
  * must use the same keys.
  */
 public class AccountInfo {
@@ -56,87 +56,87 @@ public class AccountInfo {
         wechatNickname = "";
 
         realnameStatus = "";
-        AppPrefs.getInstance().putString2("EMAIL", "");
-        AppPrefs.getInstance().putString2("ACCOUNT_ID", "");
-        AppPrefs.getInstance().putString2("TOKEN", "");
+        BnPrefs.getInstance().putString("EMAIL", "");
+        BnPrefs.getInstance().putString("ACCOUNT_ID", "");
+        BnPrefs.getInstance().putString("TOKEN", "");
 
-        AppPrefs.getInstance().putString2("NICK_NAME", "");
+        BnPrefs.getInstance().putString("NICK_NAME", "");
 
-        AppPrefs.getInstance().putString2("MOBILES", "");
-        AppPrefs.getInstance().putString2("AVATAR", "");
-        AppPrefs.getInstance().putString2("VIPTYPE", "NORMAL");
-        AppPrefs.getInstance().putString2("VIP_EXPIRETIME", "");
-        AppPrefs.getInstance().putString2("WECHAT_NICKNAME", "");
-        AppPrefs.getInstance().putString2("DATA_ID","");
-        AppPrefs.getInstance().putInt2("REMAIN_TIME_SECONDS", 0);
+        BnPrefs.getInstance().putString("MOBILES", "");
+        BnPrefs.getInstance().putString("AVATAR", "");
+        BnPrefs.getInstance().putString("VIPTYPE", "NORMAL");
+        BnPrefs.getInstance().putString("VIP_EXPIRETIME", "");
+        BnPrefs.getInstance().putString("WECHAT_NICKNAME", "");
+        BnPrefs.getInstance().putString("DATA_ID","");
+        BnPrefs.getInstance().putInt("REMAIN_TIME_SECONDS", 0);
 
 
-        AppPrefs.getInstance().putInt2("WORDAGE", 0);
-        AppPrefs.getInstance().putInt2("TIMES", 0);
-        AppPrefs.getInstance().putInt2("VIP_EXPIRE_DAYS", 0);
+        BnPrefs.getInstance().putInt("WORDAGE", 0);
+        BnPrefs.getInstance().putInt("TIMES", 0);
+        BnPrefs.getInstance().putInt("VIP_EXPIRE_DAYS", 0);
 
-        AppPrefs.getInstance().putString2("FACEBOOK_USER_EMAIL", "");
-        AppPrefs.getInstance().putString2("GOOGLE_USER_EMAIL", "");
-        AppPrefs.getInstance().putString2("REAL_NAME_STATUS","");
+        BnPrefs.getInstance().putString("FACEBOOK_USER_EMAIL", "");
+        BnPrefs.getInstance().putString("GOOGLE_USER_EMAIL", "");
+        BnPrefs.getInstance().putString("REAL_NAME_STATUS","");
 
     }
 
 
     /**
-     * Loads the persisted fields from AppPrefs. accountId and token are not read here, so they
+     * Loads the persisted fields from BnPrefs. accountId and token are not read here, so they
      * keep whatever this object already holds.
      */
     public void init() {
-        email = AppPrefs.getInstance().getStringOrDefault("EMAIL", "");
-        dataid = AppPrefs.getInstance().getStringOrDefault("DATA_ID","");
+        email = BnPrefs.getInstance().getStringOrDefault("EMAIL", "");
+        dataid = BnPrefs.getInstance().getStringOrDefault("DATA_ID","");
 
-        remainTimeSeconds = AppPrefs.getInstance().getInt("REMAIN_TIME_SECONDS");
+        remainTimeSeconds = BnPrefs.getInstance().getInt("REMAIN_TIME_SECONDS");
 
-        mNickName = AppPrefs.getInstance().getStringOrDefault("NICK_NAME", "");
-        mMobile = AppPrefs.getInstance().getStringOrDefault("MOBILES", "");
-        mAvatar = AppPrefs.getInstance().getStringOrDefault("AVATAR", "");
+        mNickName = BnPrefs.getInstance().getStringOrDefault("NICK_NAME", "");
+        mMobile = BnPrefs.getInstance().getStringOrDefault("MOBILES", "");
+        mAvatar = BnPrefs.getInstance().getStringOrDefault("AVATAR", "");
         // A missing VIPTYPE falls back to "NORMAL", the same value clear writes.
-        vipType = AppPrefs.getInstance().getStringOrDefault("VIPTYPE", "NORMAL");
-        mVipExpireTime = AppPrefs.getInstance().getStringOrDefault("VIP_EXPIRETIME", "");
-        wechatNickname = AppPrefs.getInstance().getStringOrDefault("WECHAT_NICKNAME", "");
+        vipType = BnPrefs.getInstance().getStringOrDefault("VIPTYPE", "NORMAL");
+        mVipExpireTime = BnPrefs.getInstance().getStringOrDefault("VIP_EXPIRETIME", "");
+        wechatNickname = BnPrefs.getInstance().getStringOrDefault("WECHAT_NICKNAME", "");
 
-        wordage = AppPrefs.getInstance().getInt("WORDAGE");
-        times = AppPrefs.getInstance().getInt("TIMES");
-        vipExpireDays = AppPrefs.getInstance().getInt("VIP_EXPIRE_DAYS");
+        wordage = BnPrefs.getInstance().getInt("WORDAGE");
+        times = BnPrefs.getInstance().getInt("TIMES");
+        vipExpireDays = BnPrefs.getInstance().getInt("VIP_EXPIRE_DAYS");
 
-        facebookUserEmail = AppPrefs.getInstance().getStringOrDefault("FACEBOOK_USER_EMAIL", "");
-        googleUserEmail = AppPrefs.getInstance().getStringOrDefault("GOOGLE_USER_EMAIL", "");
+        facebookUserEmail = BnPrefs.getInstance().getStringOrDefault("FACEBOOK_USER_EMAIL", "");
+        googleUserEmail = BnPrefs.getInstance().getStringOrDefault("GOOGLE_USER_EMAIL", "");
 
-        realnameStatus = AppPrefs.getInstance().getStringOrDefault("REAL_NAME_STATUS","");
+        realnameStatus = BnPrefs.getInstance().getStringOrDefault("REAL_NAME_STATUS","");
     }
 
     /**
      * Writes every field that init reads. accountId and token are not written here.
      */
     public void saveInfo() {
-        AppPrefs.getInstance().putString2("EMAIL", email);
-        AppPrefs.getInstance().putString2("DATA_ID", dataid);
+        BnPrefs.getInstance().putString("EMAIL", email);
+        BnPrefs.getInstance().putString("DATA_ID", dataid);
 
 
-        AppPrefs.getInstance().putString2("NICK_NAME", mNickName);
+        BnPrefs.getInstance().putString("NICK_NAME", mNickName);
 
-        AppPrefs.getInstance().putString2("MOBILES", mMobile);
-        AppPrefs.getInstance().putString2("AVATAR", mAvatar);
-        AppPrefs.getInstance().putString2("VIPTYPE", vipType);
-        AppPrefs.getInstance().putString2("VIP_EXPIRETIME", mVipExpireTime);
+        BnPrefs.getInstance().putString("MOBILES", mMobile);
+        BnPrefs.getInstance().putString("AVATAR", mAvatar);
+        BnPrefs.getInstance().putString("VIPTYPE", vipType);
+        BnPrefs.getInstance().putString("VIP_EXPIRETIME", mVipExpireTime);
 
-        AppPrefs.getInstance().putInt2("REMAIN_TIME_SECONDS", remainTimeSeconds);
+        BnPrefs.getInstance().putInt("REMAIN_TIME_SECONDS", remainTimeSeconds);
 
-        AppPrefs.getInstance().putString2("WECHAT_NICKNAME", wechatNickname);
+        BnPrefs.getInstance().putString("WECHAT_NICKNAME", wechatNickname);
 
-        AppPrefs.getInstance().putInt2("WORDAGE", wordage);
-        AppPrefs.getInstance().putInt2("TIMES", times);
-        AppPrefs.getInstance().putInt2("VIP_EXPIRE_DAYS", vipExpireDays);
+        BnPrefs.getInstance().putInt("WORDAGE", wordage);
+        BnPrefs.getInstance().putInt("TIMES", times);
+        BnPrefs.getInstance().putInt("VIP_EXPIRE_DAYS", vipExpireDays);
 
-        AppPrefs.getInstance().putString2("FACEBOOK_USER_EMAIL", facebookUserEmail);
-        AppPrefs.getInstance().putString2("GOOGLE_USER_EMAIL", googleUserEmail);
+        BnPrefs.getInstance().putString("FACEBOOK_USER_EMAIL", facebookUserEmail);
+        BnPrefs.getInstance().putString("GOOGLE_USER_EMAIL", googleUserEmail);
 
-        AppPrefs.getInstance().putString2("REAL_NAME_STATUS",realnameStatus);
+        BnPrefs.getInstance().putString("REAL_NAME_STATUS",realnameStatus);
     }
 
 }

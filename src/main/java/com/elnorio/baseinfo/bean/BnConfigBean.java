@@ -1,6 +1,6 @@
 package com.elnorio.baseinfo.bean;
 
-import support.NullChecks;
+import android.text.TextUtils;
 
 public class BnConfigBean {
 
@@ -25,7 +25,7 @@ public class BnConfigBean {
         this.bodyKey = bodyKey;
         // A null or empty language becomes "zh". Every other argument is stored exactly as passed,
         // null included.
-        if (NullChecks.isNullOrEmpty(language)) {
+        if (TextUtils.isEmpty(language)) {
             this.language = "zh";
         } else {
             this.language = language;

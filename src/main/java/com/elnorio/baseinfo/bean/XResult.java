@@ -1,8 +1,7 @@
 package com.elnorio.baseinfo.bean;
 
-import json.SdkInitializer;
-
-import jsonmapping.JsonKey;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -12,37 +11,38 @@ import java.util.List;
  */
 public class XResult {
 
-    private SdkInitializer gson = new SdkInitializer();
+    // transient: the parser itself is no part of the reply (Gson must not reflect into it)
+    private transient Gson gson = new Gson();
 
-    @JsonKey("result")
+    @SerializedName("result")
     public String result;
 
-    @JsonKey("success")
+    @SerializedName("success")
     public boolean success;
 
-    @JsonKey("timeOut")
+    @SerializedName("timeOut")
     public boolean timeOut;
 
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     public String errorCode;
 
-    @JsonKey("errorMsg")
+    @SerializedName("errorMsg")
     public String errorMsg;
 
-    @JsonKey("errorMsgEn")
+    @SerializedName("errorMsgEn")
     public String errorMsgEn;
 
-    @JsonKey("errorStack")
+    @SerializedName("errorStack")
     public String errorStack;
 
-    @JsonKey("returnCode")
+    @SerializedName("returnCode")
     public String returnCode;
 
     /**
      * result holds JSON text that is parsed again on every call to converList or convertObj.
      */
     public <T> List<T> converList(Type type) {
-        return gson.fromJsonList(result, type);
+        return gson.fromJson(result, type);
     }
 
     public <T> T convertObj(Class<T> c) {

@@ -34,7 +34,7 @@ public final class AboutActivity extends Hilt_AboutActivity {
             binding2.setLifecycleOwner(this);
 
 
-            ImmersionBar.k(this).e();
+            ImmersionBar.with(this).init();
             binding = this.binding;
             if (binding != null) {
                 binding.titleBackIcon.setOnClickListener(new ScreenClickListener(this, zero));

@@ -3,6 +3,7 @@ package com.sylenor.xiaodong.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,7 +13,6 @@ import app.calc.SpanBuilder;
 import app.click.ButtonClickListener;
 import app.click.MultiClickListener;
 import app.dialog.AppConfig;
-import app.text.ClickableMovementMethod;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.sylenor.xiaodong.R;
@@ -54,13 +54,13 @@ public final class AgreementActivity extends Hilt_AgreementActivity {
             binding.setLifecycleOwner(this);
 
             // 沉浸式状态栏
-            ImmersionBar.k(this).e();
+            ImmersionBar.with(this).init();
 
-            this.binding.agreeButton.setOnClickListener(new ButtonClickListener(this, zero));
+            this.binding.agreeButton.setOnClickListener(new MultiClickListener(this, zero));
 
 
 
-            this.binding.disagreeButton.setOnClickListener(new MultiClickListener(this, zero));
+            this.binding.disagreeButton.setOnClickListener(new ButtonClickListener(this, zero));
 
 
 
@@ -118,7 +118,7 @@ public final class AgreementActivity extends Hilt_AgreementActivity {
             // A movement method is set so that taps reach the ClickableSpans; without one, the
             // links show but do not respond.
             this.binding.contentText.setText(builder.builder);
-            this.binding.contentText.setMovementMethod(ClickableMovementMethod.getInstance());
+            this.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
 
 
             // 设置权限的具体描述

@@ -17,6 +17,8 @@ import com.sylenor.xiaodong.databinding.ActivitySplashBinding;
 
 import callback.LoginCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import splash.SplashAdManager;
 
 /**
@@ -34,7 +36,7 @@ public final class AppBaseCallback implements LoginCallback {
     public final void onError(String code, String msg) {
         Log.i(this.activity.TAG, "getAppBase " + code + "  " + msg);
         // A failed request still opens MainActivity, without an UpdateBean.
-        MainActivity.Companion.start(this.activity, null);
+        MainActivity.launcher.start(this.activity, null);
         this.activity.finish();
     }
 
@@ -44,7 +46,7 @@ public final class AppBaseCallback implements LoginCallback {
         Log.i(this.activity.TAG, "getAppBase " + (xResult == null ? null : xResult.result));
         // A null or empty result is treated like an error, so MainActivity opens with a null bean.
         if ((xResult == null || TextUtils.isEmpty(xResult.result))) {
-            MainActivity.Companion.start(this.activity, null);
+            MainActivity.launcher.start(this.activity, null);
             this.activity.finish();
             return;
         }
@@ -55,29 +57,29 @@ public final class AppBaseCallback implements LoginCallback {
             UpdateBean.VersionInfoVoDTO versionInfoVo = bean.getVersionInfoVo();
             if (
                   (versionInfoVo == null ? null : versionInfoVo.getVersion()) != null) {
-                String serverVersion = DotRemover.DeleteShort(versionInfoVo.getVersion());
-                f.a_2.v(serverVersion, "DeleteShort(infoVo.getVersion())");
+                String serverVersion = DotRemover.removeDots(versionInfoVo.getVersion());
+                Intrinsics.checkNotNullExpressionValue(serverVersion, "DeleteShort(infoVo.getVersion())");
                 int appVersion = Integer.parseInt(serverVersion);
                 // Local version with dots stripped, e.g. VERSION_NAME "2.1.0" gives "210" and then
                 // 210.
                 String localVersion = BuildConfig.VERSION_NAME.replace(".", "");
-                f.a_2.v(localVersion, "DeleteShort(BuildConfig.VERSION_NAME)");
+                Intrinsics.checkNotNullExpressionValue(localVersion, "DeleteShort(BuildConfig.VERSION_NAME)");
                 // The splash ad is only shown when this build is not newer than the server's version
                 if (Integer.parseInt(localVersion) <= appVersion) {
                     // Ad-free users skip the ad but still store largeServerVersionKey as true,
                     // then fall through to MainActivity.
-                    if (!AppState.Companion.instance.isAdFree()) {
+                    if (!AppState.InstanceHolder.instance.isVip()) {
                         SplashAdManager splashAdManager = SplashAdManager.INSTANCE;
                         ActivitySplashBinding splashBinding = splashActivity.binding;
                         if (splashBinding == null) {
-                            f.a_2.Q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             splashBinding = null;
                         }
                         FrameLayout container = splashBinding.splashContainer;
-                        f.a_2.v(container, "binding.splashContainer");
+                        Intrinsics.checkNotNullExpressionValue(container, "binding.splashContainer");
                         // Returning here leaves navigation to SplashAdListener.startNext; the
                         // splash is not finished on this path.
-                        splashAdManager.loadSplashAd2(splashActivity, container, new SplashAdListener(splashActivity, bean), true);
+                        splashAdManager.loadSplashAd(splashActivity, container, new SplashAdListener(splashActivity, bean), true);
                         return;
                     } else {
                         AppConfig appConfig = AppConfig.INSTANCE;
@@ -87,7 +89,7 @@ public final class AppBaseCallback implements LoginCallback {
             }
             // Reached when no version is given, when this build is newer than the server's, or
             // when the user is ad-free.
-            MainActivity.Companion.start(this.activity, bean);
+            MainActivity.launcher.start(this.activity, bean);
             this.activity.finish();
         }
     }

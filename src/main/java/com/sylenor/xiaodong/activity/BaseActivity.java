@@ -52,8 +52,8 @@ public class BaseActivity extends Hilt_BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The static full-screen ad is cleared when any subclass is destroyed.
-        if (RewardAdManager.fullScreenAd != null) {
-            RewardAdManager.fullScreenAd = null;
+        if (RewardAdManager.fullScreenVideoAd != null) {
+            RewardAdManager.fullScreenVideoAd = null;
         }
     }
 }

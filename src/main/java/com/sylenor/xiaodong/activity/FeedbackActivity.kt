@@ -31,9 +31,10 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
      */
     val viewModel: FeedbackViewModel by lazy { ViewModelProvider(this).get(FeedbackViewModel::class.java) }
 
-    private lateinit var binding: ActivityFeedbackBinding
+    lateinit var binding: ActivityFeedbackBinding
 
-    private val tag = "MeActivity"
+    @JvmField
+    val tag = "MeActivity"
 
     fun saveImage() {
         // The resource must be bitmap-backed. Any other drawable type makes this cast throw.
@@ -78,7 +79,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
         binding.backIcon.setOnClickListener(NavigationClickListener(this, 1))
 
         // 沉浸式状态栏
-        com.gyf.immersionbar.g_2.k(this).e()
+        com.gyf.immersionbar.ImmersionBar.with(this).init()
 
         // Each colour is set before its applySpans call, so the asterisk and the label get
         // separate colours.

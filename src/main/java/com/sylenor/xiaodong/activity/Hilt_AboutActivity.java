@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.AboutInjector;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates the component lazily and injects this activity once, when a context first becomes
  * available.
  */
-public abstract class Hilt_AboutActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_AboutActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
@@ -45,8 +45,8 @@ public abstract class Hilt_AboutActivity extends AppCompatActivity implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories
-                .forActivity(this);
+        return DefaultViewModelFactories
+                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void init() {

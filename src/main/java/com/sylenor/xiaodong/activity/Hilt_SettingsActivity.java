@@ -8,33 +8,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.Dismissible;
 
-import managers.ActivityComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import inject.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base whose component is built lazily and whose one-time component call is tied to the
  * context becoming available.
  */
-public abstract class Hilt_SettingsActivity extends AppCompatActivity implements ComponentOwner {
-    public volatile ActivityComponentProvider componentManager;
+public abstract class Hilt_SettingsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a finished provider, and the
         // second null check under the lock stops two threads each creating one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentProvider(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public Hilt_SettingsActivity() {
@@ -44,7 +44,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void init() {
@@ -56,7 +56,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
                     return;
                 }
                 injected = true;
-                ((Dismissible) getComponent()).dismiss();
+                ((Dismissible) generatedComponent()).dismiss();
             }
         });
     }

@@ -25,7 +25,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
      * Created directly rather than through ViewModelProvider, so it does not survive a
      * configuration change.
      */
-    private val viewModel = HistoryViewModel()
+    val viewModel = HistoryViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,9 +37,9 @@ class HistoryActivity : Hilt_HistoryActivity() {
         /**
          * 沉浸式状态栏
          */
-        com.gyf.immersionbar.g_2.k(this).e()
+        com.gyf.immersionbar.ImmersionBar.with(this).init()
 
-        binding.clearIcon.setOnClickListener(ClickHandler(this, 1))
+        binding.titleBackIcon.setOnClickListener(ClickHandler(this, 1))
 
         val adapter = HistoryAdapter(viewModel.historyItems, viewModel)
         val headerView = LayoutInflater.from(this).inflate(R.layout.empty_history, null, false)
@@ -62,8 +62,9 @@ class HistoryActivity : Hilt_HistoryActivity() {
         val recyclerViewLayoutManager = LinearLayoutManager(this)
         binding.historyList.layoutManager = recyclerViewLayoutManager
         binding.historyList.adapter = adapter
+        viewModel.loaded.observe(this) { adapter.notifyDataSetChanged() }
 
-        binding.titleBackIcon.setOnClickListener(ClearHistoryClickListener(this, adapter))
+        binding.clearIcon.setOnClickListener(ClearHistoryClickListener(this, adapter))
     }
 
     /**
@@ -72,7 +73,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        LiveDataCache.getInstance().getOrCreate<MutableList<String>>(AppConfig.removeHistoryAction)
+        LiveDataCache.InstanceHolder.INSTANCE.getOrCreate(AppConfig.removeHistoryAction)
             .value =
             viewModel.historyTexts
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -29,15 +30,10 @@ import com.sylenor.xiaodong.viewmodel.SharedViewModel;
 
 import util.CodecUtils;
 
-import lazy.LazyValue;
-
-import config.ConfigManager;
-
-import movement.LinkMovement;
-
-import functions.Action;
-
-import lambda.FunctionBase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Login screen with phone and code fields, an agreement line with two tappable links, and button
@@ -48,7 +44,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
     public static final Companion companion = new Companion();
     public ActivityLoginBinding binding;
 
-    public final LazyValue sharedViewModel;
+    public final Lazy sharedViewModel;
     public CountDownTimerUtils countDownTimer;
 
     public static final class Companion {
@@ -56,19 +52,19 @@ public final class LoginActivity extends Hilt_LoginActivity {
 
     public LoginActivity() {
         // Creates the shared view model lazily on first access
-        final class SharedViewModelProvider extends FunctionBase implements Action {
+        final class SharedViewModelProvider extends Lambda<SharedViewModel> implements Function0<SharedViewModel> {
             public SharedViewModelProvider() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final SharedViewModel invoke() {
                 // The ViewModel is scoped to this activity, so it outlives configuration changes.
                 ViewModel model = new ViewModelProvider(LoginActivity.this).get(SharedViewModel.class);
                 return (SharedViewModel) model;
             }
         }
-        this.sharedViewModel = (LazyValue) ConfigManager.lazy(new SharedViewModelProvider());
+        this.sharedViewModel = LazyKt.lazy(new SharedViewModelProvider());
     }
 
     public final SharedViewModel getSharedViewModel() {
@@ -86,14 +82,14 @@ public final class LoginActivity extends Hilt_LoginActivity {
         ImmersionBar.with(this).init();
         this.binding.back.setOnClickListener(new ButtonClickListener(this, 1));
         SpanBuilder.Builder of = SpanBuilder.of("\u6211已阅读并同意 ");
-        // Each segment's text, clickSpan and foregroundColor are set before the applySpans() call
+        // Each segment's text, clickableSpan and foregroundColor are set before the applySpans() call
         // that follows them, and segments appear in call order.
         of.applySpans();
         of.text = "《用户协议》";
-        of.clickSpan = new ClickableSpan() {
+        of.clickableSpan = new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
-                WebviewActivity.Companion.start(LoginActivity.this, "用户协议", "https://static.example/html/useragreement/general.html");
+                WebviewActivity.LAUNCHER.start(LoginActivity.this, "用户协议", "https://static.example/html/useragreement/general.html");
             }
 
             @Override
@@ -110,10 +106,10 @@ public final class LoginActivity extends Hilt_LoginActivity {
         of.foregroundColor = getResources().getColor(R.color.main_9999);
         of.applySpans();
         of.text = "《隐私政策》";
-        of.clickSpan = new ClickableSpan() {
+        of.clickableSpan = new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
-                WebviewActivity.Companion.start(LoginActivity.this, "隐私政策", "http://static.example/html/privacy/VOICE_CALCULATOR.html?appName=语音人工智能计算器");
+                WebviewActivity.LAUNCHER.start(LoginActivity.this, "隐私政策", "http://static.example/html/privacy/VOICE_CALCULATOR.html?appName=语音人工智能计算器");
             }
 
             @Override
@@ -129,10 +125,10 @@ public final class LoginActivity extends Hilt_LoginActivity {
         SpannableStringBuilder builder = of.builder;
         this.binding.tvAgreement.setText(builder);
         // Without a movement method the ClickableSpans would not react to taps.
-        this.binding.tvAgreement.setMovementMethod(LinkMovement.getInstance());
-        this.binding.setClickListener(new MultiClickListener(this, 2));
+        this.binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.setClickHandler(new MultiClickListener(this, 2));
         // Refresh the button backgrounds whenever any of the form fields changes
-        for (MutableLiveData mutableLiveData : AppUtils.listOfVarargs(new MutableLiveData[]{getSharedViewModel().getPhoneLiveData(), getSharedViewModel().getCodeLiveData(), getSharedViewModel().getAgreeLiveData(), getSharedViewModel().getCodeButtonTextLiveData()})) {
+        for (MutableLiveData mutableLiveData : AppUtils.listOfVarargs(new MutableLiveData[]{getSharedViewModel().getPhone(), getSharedViewModel().getPassword(), getSharedViewModel().getAgree(), getSharedViewModel().getCode()})) {
             // Observing with this activity as owner ties each observer to its lifecycle, and a
             // change in any of the four fields recomputes both buttons.
             mutableLiveData.observe(this, new Observer() {
@@ -141,26 +137,26 @@ public final class LoginActivity extends Hilt_LoginActivity {
                     View view;
                     // The get-code button is orange only for a valid phone number while the label
                     // is "获取验证码"; any other label greys it.
-                    if (CodecUtils.isPhoneNumber((String) LoginActivity.this.getSharedViewModel().getPhoneLiveData().getValue()) && "获取验证码".equals(LoginActivity.this.getSharedViewModel().getCodeButtonTextLiveData().getValue())) {
-                        view = LoginActivity.this.binding.tvGetCode;
+                    if (CodecUtils.isPhoneNumber((String) LoginActivity.this.getSharedViewModel().getPhone().getValue()) && "获取验证码".equals(LoginActivity.this.getSharedViewModel().getCode().getValue())) {
+                        view = LoginActivity.this.binding.codeView;
                         view.setBackgroundResource(R.drawable.shape_login_yzm_orange);
                     } else {
-                        view = LoginActivity.this.binding.tvGetCode;
+                        view = LoginActivity.this.binding.codeView;
                         view.setBackgroundResource(R.drawable.shape_login_yzm);
                     }
                     // Login is orange only with a valid phone number, a non-empty code and
                     // agreement set; every other case falls through to gray.
-                    if (CodecUtils.isPhoneNumber((String) LoginActivity.this.getSharedViewModel().getPhoneLiveData().getValue()) && !TextUtils.isEmpty((CharSequence) LoginActivity.this.getSharedViewModel().getCodeLiveData().getValue())) {
-                        Object value = LoginActivity.this.getSharedViewModel().getAgreeLiveData().getValue();
+                    if (CodecUtils.isPhoneNumber((String) LoginActivity.this.getSharedViewModel().getPhone().getValue()) && !TextUtils.isEmpty((CharSequence) LoginActivity.this.getSharedViewModel().getPassword().getValue())) {
+                        Object value = LoginActivity.this.getSharedViewModel().getAgree().getValue();
                         // The agree value is unboxed here, so it must hold a non-null Boolean once
                         // phone and code pass.
                         if ((Boolean) value) {
-                            view = LoginActivity.this.binding.tvLogin;
+                            view = LoginActivity.this.binding.actionView;
                             view.setBackgroundResource(R.drawable.shape_login_orange);
                             return;
                         }
                     }
-                    view = LoginActivity.this.binding.tvLogin;
+                    view = LoginActivity.this.binding.actionView;
                     view.setBackgroundResource(R.drawable.shape_login_gray);
                 }
             });

@@ -50,35 +50,35 @@ public final class Logout1Activity extends Hilt_Logout1Activity {
         binding.nextButton.setOnClickListener(new ButtonClickListener(this, 2));
         binding.cancelButton.setOnClickListener(new MultiClickListener(this, 3));
 
-        // Each segment's text and colour are set before the next applySpans call, and spannable is
+        // Each segment's text and colour are set before the next applySpans call, and builder is
         // read only after the last call. Keep that order when adding a segment.
         SpanBuilder.Builder spanBuilder = SpanBuilder.of(".该账号");
         spanBuilder.applySpans();
         spanBuilder.text = "无法登录、无法找回。";
-        spanBuilder.textColor = getResources().getColor(R.color.main_red);
+        spanBuilder.foregroundColor = getResources().getColor(R.color.main_red);
         TextView tipText1 = binding.tipText1;
         spanBuilder.applySpans();
-        tipText1.setText(spanBuilder.spannable);
+        tipText1.setText(spanBuilder.builder);
 
         SpanBuilder.Builder spanBuilder1 = SpanBuilder.of(".该账号");
         spanBuilder1.applySpans();
         spanBuilder1.text = "在该应用内的所有信息";
-        spanBuilder1.textColor = getResources().getColor(R.color.main_red);
+        spanBuilder1.foregroundColor = getResources().getColor(R.color.main_red);
         spanBuilder1.applySpans();
         spanBuilder1.text = "（包括但不限于会员信息、会员权益等）都会被清除，请您谨慎操作。" +
                 "善意地提醒您在注销前，自行备份当前应用账号的相关信息和数据，确认账号相关服务已妥善处理。";
-        spanBuilder1.textColor = getResources().getColor(R.color.main_9999);
+        spanBuilder1.foregroundColor = getResources().getColor(R.color.main_9999);
         TextView tipText2 = binding.tipText2;
         spanBuilder1.applySpans();
-        tipText2.setText(spanBuilder1.spannable);
+        tipText2.setText(spanBuilder1.builder);
 
         SpanBuilder.Builder spanBuilder2 = SpanBuilder.of(".注销后，您的身份证认证（如有）、第三方账号（微信、apple等）、手机号登绑定关系将解除，");
         spanBuilder2.applySpans();
         spanBuilder2.text = "解除后可以绑定其他账号。";
-        spanBuilder2.textColor = getResources().getColor(R.color.main_red);
+        spanBuilder2.foregroundColor = getResources().getColor(R.color.main_red);
         TextView tipText3 = binding.tipText3;
         spanBuilder2.applySpans();
-        tipText3.setText(spanBuilder2.spannable);
+        tipText3.setText(spanBuilder2.builder);
     }
 
     @Override

@@ -16,15 +16,17 @@ import app.common.SplashAdHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import h3.d0_2;
-import h3.l0;
-
 import app.click.ButtonClickListener;
 import app.click.MultiClickListener;
 
-import n2.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import z2.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * On creation, runs CheckNetworkAction through SplashAdHelper.checkNetworkAndRun; back and confirm
@@ -54,23 +56,23 @@ public final class Logout3Activity extends Hilt_Logout3Activity {
 
         binding.backButton.setOnClickListener(new ButtonClickListener(this, 3));
 
-        // Logout3Job is created only inside invoke, so nothing is handed to d0_2.j until
+        // LogoutCoroutine is created only inside invoke, so nothing is launched until
         // checkNetworkAndRun calls this action.
-        final class CheckNetworkAction extends j_2 implements y2.a_2 {
+        final class CheckNetworkAction extends Lambda<Unit> implements Function0<Unit> {
 
             public CheckNetworkAction() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                d0_2.j(f.a_2.d(), l0.b, 0, new Logout3Job(Logout3Activity.this, null), 2);
-                return i_2.a;
+            public final Unit invoke() {
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(Logout3Activity.this, null));
+                return Unit.INSTANCE;
             }
         }
 
         // Runs on every onCreate, including when the activity is recreated.
-        SplashAdHelper.checkNetworkAndRun(this, new CheckNetworkAction());
+        SplashAdHelper.INSTANCE.checkNetworkAndRun(this, new CheckNetworkAction());
 
         binding.confirmButton.setOnClickListener(new MultiClickListener(this, 4));
     }

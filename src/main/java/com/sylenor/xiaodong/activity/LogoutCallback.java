@@ -40,6 +40,6 @@ public final class LogoutCallback implements LoginCallback {
     public final void onError(String code, String msg) {
         Log.i(this.activity.tag, "getCancleInfo " + code + "  " + msg);
         // Errors reach the user as a toast showing code and message.
-        SplashAdHelper.showToast(code + "  " + msg);
+        SplashAdHelper.INSTANCE.showToast(code + "  " + msg);
     }
 }

@@ -20,12 +20,9 @@ import com.sylenor.xiaodong.viewmodel.SharedViewModel;
 
 import app.common.AppUtils;
 
-import constant.Constant;
+import app.dialog.AppConfig;
 
 import dagger.hilt.android.AndroidEntryPoint;
-
-import h3.d0_2;
-import h3.l0;
 
 import app.click.ButtonClickListener;
 import app.click.MeActionClickListener;
@@ -38,14 +35,20 @@ import app.click.ScreenClickListener;
 
 import java.util.List;
 
-import n2.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v3.EventBus;
-import v3.Subscribe;
-
-import z2.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the user's account, VIP state, mode, vibration and voice settings. It reacts to EventBus
@@ -57,7 +60,7 @@ public final class MeActivity extends Hilt_MeActivity {
     public static final Companion companion = new Companion();
 
     public ActivityMeBinding binding;
-    public final g_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public final String tag;
 
     /**
@@ -67,19 +70,19 @@ public final class MeActivity extends Hilt_MeActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventBusMessage(String bean) {
         Log.i(tag, "eventBusMessage " + bean);
-        if (bean.equals(Constant.userInfoEvent)) {
+        if (bean.equals(AppConfig.loginSuccessAction)) {
             getViewModel().refreshUserInfo();
-        } else if (bean.equals(Constant.logoutEvent)) {
+        } else if (bean.equals(AppConfig.logoutAction)) {
             SharedViewModel model = getViewModel();
-            MutableLiveData<Boolean> loginState = model.getLoginState();
+            MutableLiveData<Boolean> loginState = model.getIsLogin();
             Boolean notSet = Boolean.FALSE;
             loginState.setValue(notSet);
             model.getUserName().setValue("");
-            model.isVip().setValue(notSet);
-            Log.d("SharedViewModel ", "logout  isVip.value=" + model.isVip().getValue());
-        } else if (bean.equals(Constant.reloadEvent) && !TextUtils.isEmpty(getViewModel().userId)) {
+            model.getIsVip().setValue(notSet);
+            Log.d("SharedViewModel ", "logout  isVip.value=" + model.getIsVip().getValue());
+        } else if (bean.equals(AppConfig.reloadAction) && !TextUtils.isEmpty(getViewModel().userId)) {
             String userId = getViewModel().userId;
-            d0_2.j(f.a_2.d(), l0.b, 0, new MeActivityJob(userId, this, null), 2);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MeActivityJob(userId, this, null));
         }
     }
 
@@ -98,25 +101,25 @@ public final class MeActivity extends Hilt_MeActivity {
         binding.userLayout.setOnClickListener(new MeActionClickListener(this, 0));
         binding.vipLayout.setOnClickListener(new ButtonClickListener(this, 4));
         ImmersionBar.with(this).init();
-        TextView modeText = binding.modeText;
-        List<String> modeNames = getViewModel().modeNames;
-        Constant constant = Constant.INSTANCE;
+        TextView modeText = binding.defaultModeText;
+        List<String> modeNames = getViewModel().titles;
+        AppConfig constant = AppConfig.INSTANCE;
         // The stored mode defaults to 0 and is used as an index into modeNames. A stored value
         // outside the list range makes get throw.
-        Object mode = constant.getSp().get(Constant.defalutModeKey, 0);
+        Object mode = constant.getRepository().get(AppConfig.defaultModeKey, 0);
         modeText.setText(modeNames.get(((Number) mode).intValue()));
         binding.modeLayout.setOnClickListener(new MultiClickListener(this, 5));
-        binding.feedbackLayout.setOnClickListener(new ScreenClickListener(this, 3));
+        binding.feedbackLayout.setOnClickListener(new MeActionClickListener(this, 1));
         binding.aboutLayout.setOnClickListener(new MeNavClickListener(this, 1));
-        binding.settingLayout.setOnClickListener(new MeActionClickListener(this, 1));
+        binding.settingLayout.setOnClickListener(new ScreenClickListener(this, 3));
         // Vibration defaults to off; voice defaults to on.
-        Boolean isVibrator = constant.getSp().get(Constant.vibratorKey, Boolean.FALSE);
+        Boolean isVibrator = constant.getRepository().get(AppConfig.vibratorKey, Boolean.FALSE);
         CompoundButton vibratorSwitch = binding.vibratorSwitch;
         // The stored state is set before the listener is attached, so restoring it does not
         // trigger the listener.
         vibratorSwitch.setChecked(isVibrator);
         binding.vibratorSwitch.setOnCheckedChangeListener(MeSwitchListener.INSTANCE);
-        Boolean isVoice = constant.getSp().get(Constant.voiceKey, Boolean.TRUE);
+        Boolean isVoice = constant.getRepository().get(AppConfig.voiceKey, Boolean.TRUE);
         CompoundButton voiceSwitch = binding.voiceSwitch;
         voiceSwitch.setChecked(isVoice);
         binding.voiceSwitch.setOnCheckedChangeListener(MeToggleListener.INSTANCE);
@@ -125,21 +128,21 @@ public final class MeActivity extends Hilt_MeActivity {
     public MeActivity() {
         // The ViewModelProvider lookup happens inside invoke, not in the constructor. getViewModel
         // reads the result through viewModelLazy.
-        final class ViewModelInitializer extends j_2 implements y2.a_2 {
+        final class ViewModelInitializer extends Lambda<SharedViewModel> implements Function0<SharedViewModel> {
 
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final SharedViewModel invoke() {
                 // Scoped to this activity, so the same SharedViewModel instance is returned across
                 // configuration changes.
                 ViewModel viewModel = new ViewModelProvider(MeActivity.this).get(SharedViewModel.class);
                 return (SharedViewModel) viewModel;
             }
         }
-        viewModelLazy = (g_2) t0.a_2.c(new ViewModelInitializer());
+        viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
         tag = "MeActivity";
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elnorio.baseinfo.bean.EventBean;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.databinding.ActivityPersonBinding;
 import com.sylenor.xiaodong.viewmodel.SharedViewModel;
@@ -21,7 +21,9 @@ import com.sylenor.xiaodong.viewmodel.SharedViewModel;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,7 +38,7 @@ public final class PersonActivity extends Hilt_PersonActivity {
      * The ViewModel comes from this activity's ViewModelProvider, so it survives configuration
      * changes together with the activity.
      */
-    public final Lazy sharedViewModel = (Lazy) t0.a_2.c(new Function0<SharedViewModel>() {
+    public final Lazy sharedViewModel = LazyKt.lazy(new Function0<SharedViewModel>() {
         @Override
         public SharedViewModel invoke() {
             return new ViewModelProvider(PersonActivity.this).get(SharedViewModel.class);
@@ -49,7 +51,7 @@ public final class PersonActivity extends Hilt_PersonActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventBusMessage(EventBean.OutLoginBean bean) {
-        f.a_2.w(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         Log.i(TAG, "eventBusMessage " + bean);
         // After this screen closes, the logout is passed on as AppConfig.logoutAction for other
         // subscribers.
@@ -63,7 +65,7 @@ public final class PersonActivity extends Hilt_PersonActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_person);
-        f.a_2.v(contentView, "setContentView<ActivityP…R.layout.activity_person)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView<ActivityP…R.layout.activity_person)");
         this.binding = (ActivityPersonBinding) contentView;
         // Paired with unregister in onDestroy; without it EventBus would keep a reference to the
         // destroyed activity.
@@ -72,7 +74,7 @@ public final class PersonActivity extends Hilt_PersonActivity {
         ActivityPersonBinding binding = this.binding;
         ActivityPersonBinding activityPersonBinding = null;
         if (binding == null) {
-            f.a_2.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         // The lifecycle owner is set before the ViewModel so LiveData used by the layout is
@@ -80,20 +82,20 @@ public final class PersonActivity extends Hilt_PersonActivity {
         binding.setLifecycleOwner(this);
         ActivityPersonBinding activityPersonBinding2 = this.binding;
         if (activityPersonBinding2 == null) {
-            f.a_2.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityPersonBinding2 = null;
         }
         activityPersonBinding2.setViewModel((SharedViewModel) this.sharedViewModel.getValue());
-        g_2.k(this).e();
+        ImmersionBar.with(this).init();
         ActivityPersonBinding activityPersonBinding3 = this.binding;
         if (activityPersonBinding3 == null) {
-            f.a_2.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityPersonBinding3 = null;
         }
         activityPersonBinding3.titleBack.setOnClickListener(new NavigationClickListener(this, 4));
         ActivityPersonBinding activityPersonBinding4 = this.binding;
         if (activityPersonBinding4 == null) {
-            f.a_2.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityPersonBinding = activityPersonBinding4;
         }

@@ -5,7 +5,7 @@ import app.account.ApiClient;
 import app.account.ApiService;
 import app.account.DelegatingResultCallback;
 import app.common.AppUtils;
-import param.ParamBuilder;
+import com.google.gson.JsonObject;
 import state.AppState;
 
 import android.os.Bundle;
@@ -14,16 +14,23 @@ import android.view.KeyEvent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.databinding.ActivitySplashBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -36,40 +43,40 @@ public final class SplashActivity extends Hilt_SplashActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        f.a_2.v(contentView, "setContentView<ActivityS…R.layout.activity_splash)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView<ActivityS…R.layout.activity_splash)");
         ActivitySplashBinding activitySplashBinding = (ActivitySplashBinding) contentView;
         this.binding = activitySplashBinding;
         activitySplashBinding.setLifecycleOwner(this);
-        g_2.k(this).e();
+        ImmersionBar.with(this).init();
 
         // Sends the encrypted language/timestamp query for the app config; AppBaseCallback decides what opens next
-        final class StartupCoroutine extends SuspendLambda implements Function2 {
+        final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             StartupCoroutine(Continuation<? super StartupCoroutine> continuation) {
                 super(2, (Continuation) continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                f.a_2.P($result);
+                ResultKt.throwOnFailure($result);
                 AppBaseCallback loginBackInter = new AppBaseCallback(SplashActivity.this);
 
-                ParamBuilder param = new ParamBuilder();
-                param.put("language", AppState.Companion.instance.config.language);
+                JsonObject param = new JsonObject();
+                param.addProperty("language", AppState.InstanceHolder.instance.config.language);
                 // The millisecond timestamp is sent as a decimal string, so each request body
                 // differs even for the same language.
-                param.put("timestamp", System.currentTimeMillis() + "");
+                param.addProperty("timestamp", System.currentTimeMillis() + "");
                 // Only the ciphertext is sent: the language/timestamp map is encrypted with the
                 // config's bodyKey and wrapped as the single field vs.
-                String vs = AppUtils.aesEncrypt(param.toString(), AppState.Companion.instance.config.bodyKey);
+                String vs = AppUtils.aesEncrypt(param.toString(), AppState.InstanceHolder.instance.config.bodyKey);
 
-                ParamBuilder parambody = new ParamBuilder();
-                parambody.put("vs", vs);
+                JsonObject parambody = new JsonObject();
+                parambody.addProperty("vs", vs);
 
                 // The outer body carries only vs and is sent with a UTF-8 JSON media type.
                 MediaType MEDIA_TYPE_JSON = MediaType.Companion.parse("application/json; charset=utf-8");
                 RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, parambody.toString());
-                ((ApiService) ApiClient.Companion.instance.getService())
-                        .postCommonBase(requestBody, AccountApi.buildHeaders())
+                ((ApiService) ApiClient.InstanceHolder.instance.createService())
+                        .baseInfo(requestBody, AccountApi.buildHeaders())
                         .enqueue(new DelegatingResultCallback(loginBackInter));
 
                 // enqueue does not wait for the reply; the response is handled later in
@@ -79,15 +86,15 @@ public final class SplashActivity extends Hilt_SplashActivity {
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-                return new StartupCoroutine((Continuation) continuation);
+                return (Continuation) new StartupCoroutine((Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object continuation) {
-                return ((StartupCoroutine) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupCoroutine) (Continuation) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        h3.d0_2.j(f.a_2.d(), h3.l0.b, 0, new StartupCoroutine(null), 2);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(null));
     }
 
     @Override

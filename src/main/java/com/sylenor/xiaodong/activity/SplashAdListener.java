@@ -24,7 +24,7 @@ public final class SplashAdListener implements SplashCallback {
     @Override
     public final void startNext() {
         // MainActivity starts before the splash finishes, so the splash leaves the back stack.
-        MainActivity.Companion.start(this.activity, this.bean);
+        MainActivity.launcher.start(this.activity, this.bean);
         this.activity.finish();
     }
 }

@@ -12,11 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.databinding.ActivityWebviewBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
+
+import kotlin.jvm.internal.Intrinsics;
 
 @AndroidEntryPoint
 public final class WebviewActivity extends Hilt_WebviewActivity {
@@ -29,7 +31,7 @@ public final class WebviewActivity extends Hilt_WebviewActivity {
          * transition must follow startActivity directly to apply to this launch.
          */
         public final void start(AppCompatActivity activity, String title, String url) {
-            f.a_2.w(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Intent intent = new Intent(activity, WebviewActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("url", url);
@@ -43,19 +45,19 @@ public final class WebviewActivity extends Hilt_WebviewActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_webview);
-        f.a_2.v(contentView, "setContentView<ActivityW….layout.activity_webview)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView<ActivityW….layout.activity_webview)");
         this.binding = (ActivityWebviewBinding) contentView;
         this.binding.setLifecycleOwner(this);
-        g_2.k(this).e();
+        ImmersionBar.with(this).init();
         ActivityWebviewBinding activityWebviewBinding2 = this.binding;
         if (activityWebviewBinding2 == null) {
-            f.a_2.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityWebviewBinding2 = null;
         }
         activityWebviewBinding2.titleBack.setOnClickListener(new NavigationClickListener(this, 5));
         ActivityWebviewBinding activityWebviewBinding3 = this.binding;
         if (activityWebviewBinding3 == null) {
-            f.a_2.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityWebviewBinding3 = null;
         }
         // A missing title extra sets null text, which the TextView shows as empty.
@@ -65,19 +67,19 @@ public final class WebviewActivity extends Hilt_WebviewActivity {
         if (stringExtra != null) {
             ActivityWebviewBinding activityWebviewBinding4 = this.binding;
             if (activityWebviewBinding4 == null) {
-                f.a_2.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityWebviewBinding4 = null;
             }
-            activityWebviewBinding4.wv.loadUrl(stringExtra);
+            activityWebviewBinding4.webView.loadUrl(stringExtra);
         }
         ActivityWebviewBinding activityWebviewBinding5 = this.binding;
         if (activityWebviewBinding5 == null) {
-            f.a_2.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityWebviewBinding5 = null;
         }
         // JavaScript and script-opened windows are turned on for every page this WebView shows.
-        WebSettings settings = activityWebviewBinding5.wv.getSettings();
-        f.a_2.v(settings, "binding.wv.settings");
+        WebSettings settings = activityWebviewBinding5.webView.getSettings();
+        Intrinsics.checkNotNullExpressionValue(settings, "binding.webView.settings");
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         AppNameHelper.getAppName(this);

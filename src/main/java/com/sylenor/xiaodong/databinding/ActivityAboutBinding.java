@@ -1,12 +1,18 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.sylenor.xiaodong.R;
 
 /**
  * Binding for the about screen. Views are resolved once at inflation. The 0 passed to super means
@@ -43,5 +49,20 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
         this.cl2Layout = cl2Layout;
         this.titleBackIcon = titleBackIcon;
         this.versionText = versionText;
+    }
+
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_about, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_about, null, false);
+    }
+
+    public static ActivityAboutBinding bind(@NonNull View view) {
+        return (ActivityAboutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_about);
     }
 }

@@ -1,12 +1,18 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylenor.xiaodong.R;
 
 /**
  * Binding for the history screen. The 0 passed to super means no observable fields are tracked.
@@ -43,4 +49,19 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
      * Every binding of this layout must implement this. The only subclass shown leaves it empty.
      */
     public abstract void onClearClick();
+
+    @NonNull
+    public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_history, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_history, null, false);
+    }
+
+    public static ActivityHistoryBinding bind(@NonNull View view) {
+        return (ActivityHistoryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_history);
+    }
 }

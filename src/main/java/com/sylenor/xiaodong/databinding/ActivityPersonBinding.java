@@ -1,6 +1,8 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,8 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.viewmodel.SharedViewModel;
 
 /**
@@ -42,4 +46,24 @@ public abstract class ActivityPersonBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SharedViewModel viewModel);
+
+  @Nullable
+  public SharedViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityPersonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_person, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ActivityPersonBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_person, null, false);
+  }
+
+  public static ActivityPersonBinding bind(@NonNull View view) {
+    return (ActivityPersonBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_person);
+  }
 }

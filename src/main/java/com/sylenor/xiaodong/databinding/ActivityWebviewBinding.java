@@ -1,13 +1,19 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.sylenor.xiaodong.R;
 
 /**
  * Exposes the root, title views and the WebView. Passes 0 observer slots since nothing is
@@ -33,5 +39,20 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     this.titleBack = titleBack;
     this.titleText = titleText;
     this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_webview, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_webview, null, false);
+  }
+
+  public static ActivityWebviewBinding bind(@NonNull View view) {
+    return (ActivityWebviewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_webview);
   }
 }

@@ -1,8 +1,15 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.sylenor.xiaodong.R;
 
 public abstract class DialogMessageBinding extends ViewDataBinding {
 
@@ -11,5 +18,20 @@ public abstract class DialogMessageBinding extends ViewDataBinding {
      */
     public DialogMessageBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
+    }
+
+    @NonNull
+    public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_message, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_message, null, false);
+    }
+
+    public static DialogMessageBinding bind(@NonNull View view) {
+        return (DialogMessageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_message);
     }
 }

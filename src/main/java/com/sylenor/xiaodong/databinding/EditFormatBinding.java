@@ -1,13 +1,17 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.viewmodel.MainViewModel;
 
 public abstract class EditFormatBinding extends ViewDataBinding {
@@ -32,4 +36,24 @@ public abstract class EditFormatBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static EditFormatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.edit_format, root, attachToRoot);
+    }
+
+    @NonNull
+    public static EditFormatBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.edit_format, null, false);
+    }
+
+    public static EditFormatBinding bind(@NonNull View view) {
+        return (EditFormatBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.edit_format);
+    }
 }

@@ -1,13 +1,17 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.viewmodel.MainViewModel;
 
 public abstract class FooterCalculatorBinding extends ViewDataBinding {
@@ -42,4 +46,24 @@ public abstract class FooterCalculatorBinding extends ViewDataBinding {
    * Subclasses store the model and request a rebind.
    */
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FooterCalculatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.footer_calculator, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FooterCalculatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.footer_calculator, null, false);
+  }
+
+  public static FooterCalculatorBinding bind(@NonNull View view) {
+    return (FooterCalculatorBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.footer_calculator);
+  }
 }

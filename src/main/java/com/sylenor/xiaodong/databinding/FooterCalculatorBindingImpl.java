@@ -155,11 +155,11 @@ public class FooterCalculatorBindingImpl extends FooterCalculatorBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpression, viewModelResultDisplayGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResult, viewModelResultDisplayGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResult, viewModelDisplayExpressionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpression, viewModelDisplayExpressionGetValue);
         }
     }
 }

@@ -1,15 +1,19 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.viewmodel.MainViewModel;
 
 /**
@@ -41,6 +45,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @Bindable
   public View.OnClickListener mClickListener;
 
+  @Bindable
+  protected MainViewModel mViewModel;
+
   static {
     INIT_MARKER = 0;
   }
@@ -62,4 +69,29 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @NonNull
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_main, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_main, null, false);
+  }
+
+  public static FragmentMainBinding bind(@NonNull View view) {
+    return (FragmentMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_main);
+  }
 }

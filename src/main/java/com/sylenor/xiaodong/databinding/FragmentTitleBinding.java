@@ -1,12 +1,18 @@
 package com.sylenor.xiaodong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.sylenor.xiaodong.R;
 
 /**
  * Holds the title layout's four views. LOCAL_FIELD_COUNT of 0 matches the 0 passed to super, so no
@@ -39,5 +45,20 @@ public abstract class FragmentTitleBinding extends ViewDataBinding {
     this.aboutIcon = aboutIcon;
     this.modeIcon = modeIcon;
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static FragmentTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_title, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_title, null, false);
+  }
+
+  public static FragmentTitleBinding bind(@NonNull View view) {
+    return (FragmentTitleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_title);
   }
 }

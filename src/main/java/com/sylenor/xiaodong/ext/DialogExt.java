@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.adapter.SquareAdapter;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.d_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import java.util.ArrayList;
 
@@ -23,30 +23,29 @@ import app.dialog.DialogDismissClickListener;
 import app.dialog.ItemClickListener;
 import app.state.DialogState;
 
-import f.a_2;
-
-import n2.i_2;
-
-import y2.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogExt {
     /**
      * str is the positive button text and str2 the negative one; message is the only argument not
-     * passed to a_2.w.
+     * null-checked.
      */
-    public static final void showMessageDialog(AppCompatActivity appCompatActivity, String message, String title, String str, y2.a_2<i_2> action, String str2, y2.a_2<i_2> action2) {
-        a_2.w(title, "title");
-        a_2.w(str, "positiveButtonText");
-        a_2.w(action, "positiveAction");
-        a_2.w(str2, "negativeButtonText");
-        a_2.w(action2, "negativeAction");
-        CustomDialog.M(new d_2(R.layout.dialog_message) {
+    public static final void showMessageDialog(AppCompatActivity appCompatActivity, String message, String title, String str, Function0<Unit> action, String str2, Function0<Unit> action2) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(str, "positiveButtonText");
+        Intrinsics.checkNotNullParameter(action, "positiveAction");
+        Intrinsics.checkNotNullParameter(str2, "negativeButtonText");
+        Intrinsics.checkNotNullParameter(action2, "negativeAction");
+        CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialog_message) {
 
             @Override
-            public final void c(Object baseDialog, View v) {
+            public final void onBind(CustomDialog baseDialog, View v) {
                 CustomDialog dialog = (CustomDialog) baseDialog;
-                a_2.w(dialog, "dialog");
-                a_2.w(v, "v");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(v, "v");
                 TextView textView = (TextView) v.findViewById(R.id.tv_message);
                 TextView textView2 = (TextView) v.findViewById(R.id.tv_title);
                 TextView textView3 = (TextView) v.findViewById(R.id.tv_cancle);
@@ -67,24 +66,24 @@ public final class DialogExt {
                 textView3.setOnClickListener(new CalculatorClickListener(action2, dialog, 0));
                 textView4.setOnClickListener(new DialogButtonClickListener(action, dialog));
             }
-        }).K(appCompatActivity.getResources().getColor(R.color.mark_color));
+        }).setMaskColor(appCompatActivity.getResources().getColor(R.color.mark_color));
     }
 
     /**
      * Shows arrayList as a vertical list; listener takes an Integer and is handed on to the item
      * click listener together with the dialog.
      */
-    public static final void showSquareDialog(Fragment fragment, ArrayList<String> arrayList, l_2<? super Integer, i_2> listener) {
-        a_2.w(fragment, "<this>");
+    public static final void showSquareDialog(Fragment fragment, ArrayList<String> arrayList, Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // Written on every call, before the dialog is built; nothing here restores it when the
         // dialog closes.
         DialogState.dialogType = 2;
-        CustomDialog.M(new d_2(R.layout.dialog_square) {
+        CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialog_square) {
             @Override
-            public final void c(Object b, View v) {
+            public final void onBind(CustomDialog b, View v) {
                 CustomDialog dialog = (CustomDialog) b;
-                a_2.w(dialog, "dialog");
-                a_2.w(v, "v");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(v, "v");
                 SquareAdapter squareAdapter = new SquareAdapter(arrayList);
                 View findViewById = v.findViewById(R.id.tv_cancle);
                 RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.rv);
@@ -99,6 +98,6 @@ public final class DialogExt {
                 Log.i("size", "rv.size" + recyclerView.getChildCount() + "  " + arrayList.size());
                 findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 0));
             }
-        }).K(fragment.getResources().getColor(R.color.mark_color));
+        }).setMaskColor(fragment.getResources().getColor(R.color.mark_color));
     }
 }

@@ -21,9 +21,9 @@ import app.observer.ValueLongClickListener;
 import com.sylenor.xiaodong.databinding.FragmentLengthBinding;
 import com.sylenor.xiaodong.viewmodel.BaseViewModel;
 
-import f.a_2;
-
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments whose view is a FragmentLengthBinding. getViewModel() is called many times,
@@ -53,9 +53,9 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.w(inflater, "inflater");
-        FragmentLengthBinding inflate = FragmentLengthBinding.inflate(inflater, container);
-        a_2.v(inflate, "inflate(inflater,container,false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentLengthBinding inflate = FragmentLengthBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater,container,false)");
         this.binding = inflate;
         inflate.setViewModel(getViewModel());
 
@@ -68,11 +68,11 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
             ButtonClickListener buttonClickListener = new ButtonClickListener(this, 5);
             FragmentLengthBinding binding1 = this.binding;
             if (binding1 != null) {
-                binding1.clearButton.setOnClickListener(navigationClickListener);
+                binding1.tvSwitch.setOnClickListener(navigationClickListener);
                 FragmentLengthBinding binding2 = this.binding;
                 if (binding2 != null) {
-                    binding2.actionButton.setOnClickListener(buttonClickListener);
-                    binding2.valueView.getTextSize();
+                    binding2.tvResultSwitch.setOnClickListener(buttonClickListener);
+                    binding2.inputText.getTextSize();
                     // A change to the input or to either unit index recomputes the result. A value
                     // already set is delivered as soon as the view starts, so calculateResult can
                     // run up to three times on first display.
@@ -87,13 +87,13 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
                     }
                     FragmentLengthBinding binding3 = this.binding;
                     if (binding3 != null) {
-                        binding3.setMultiClickListener(new MultiClickListener(this, 7));
+                        binding3.setClickListener(new MultiClickListener(this, 7));
                         FragmentLengthBinding binding4 = this.binding;
                         if (binding4 != null) {
-                            binding4.valueView.setOnLongClickListener(new ValueLongClickListener(this, defaultType));
+                            binding4.inputText.setOnLongClickListener(new ValueLongClickListener(this, defaultType));
                             FragmentLengthBinding binding5 = this.binding;
                             if (binding5 != null) {
-                                binding5.copyView.setOnLongClickListener(new CopyLongClickListener(this, defaultType));
+                                binding5.resultText.setOnLongClickListener(new CopyLongClickListener(this, defaultType));
                                 // These observers are added alongside the recalculation observers
                                 // registered above on the same two indexes.
                                 getViewModel().firstUnitIndex.observe(getViewLifecycleOwner(), new FragmentObserver2(this, defaultType));
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
                                 FragmentLengthBinding binding6 = this.binding;
                                 if (binding6 != null) {
                                     View root = binding6.getRoot();
-                                    a_2.v(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                                 throw null;

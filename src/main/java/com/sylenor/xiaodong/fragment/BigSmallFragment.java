@@ -19,11 +19,9 @@ import com.sylenor.xiaodong.R;
 import com.sylenor.xiaodong.databinding.FragmentBigsmallBinding;
 import com.sylenor.xiaodong.viewmodel.BigSmallViewModel;
 
-import f.a_2;
-
-import n2.c_2;
-
-import z2.v_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gets BigSmallViewModel through its own lazy rather than through BaseFragment.
@@ -35,7 +33,7 @@ public final class BigSmallFragment extends Hilt_BigSmallFragment {
      * Created in the constructor but resolved only on the first getViewModel(). The fragment must
      * be attached by then, because a detached fragment cannot supply a ViewModelStore.
      */
-    public final c_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final BigSmallViewModel getViewModel() {
         return (BigSmallViewModel) viewModelLazy.getValue();
@@ -58,16 +56,16 @@ public final class BigSmallFragment extends Hilt_BigSmallFragment {
         // The store comes from this fragment, so the view model lives as long as the fragment, not
         // the activity. A null factory producer falls back to
         // getDefaultViewModelProviderFactory(), which Hilt_BigSmallFragment overrides.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, v_2.a(BigSmallViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BigSmallViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.w(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because container only supplies layout params; the fragment
         // manager adds the returned root itself.
         FragmentBigsmallBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_bigsmall, container, false, DataBindingUtil.getDefaultComponent());
-        a_2.v(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         inflate.setViewModel(getViewModel());
 
@@ -78,17 +76,17 @@ public final class BigSmallFragment extends Hilt_BigSmallFragment {
             getViewModel().rawInput.observe(getViewLifecycleOwner(), new DisplayObserver(this, defaultType));
             FragmentBigsmallBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.setScreenClickListener(new ScreenClickListener(this, 5));
+                binding2.setClickListener(new ScreenClickListener(this, 5));
                 FragmentBigsmallBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    binding3.copyView.setOnLongClickListener(new CopyLongClickListener(this, 1));
+                    binding3.inputText.setOnLongClickListener(new CopyLongClickListener(this, 1));
                     FragmentBigsmallBinding binding4 = this.binding;
                     if (binding4 != null) {
-                        binding4.modeView.setOnLongClickListener(new ModeLongClickListener(this, defaultType));
+                        binding4.resultText.setOnLongClickListener(new ModeLongClickListener(this, defaultType));
                         FragmentBigsmallBinding binding5 = this.binding;
                         if (binding5 != null) {
                             View root = binding5.getRoot();
-                            a_2.v(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                         throw null;

@@ -2,14 +2,13 @@ package com.sylenor.xiaodong.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import y2.a_2;
-
-import z2.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with; used as the owner whose ViewModelStore is read.
  */
-public final class FragmentProvider extends j_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

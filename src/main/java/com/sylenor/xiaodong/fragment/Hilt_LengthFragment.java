@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.AppUtils;
 import app.observer.LengthFragmentInjector;
 
-import h2.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i2.e_2;
-import i2.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import k2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * contextWrapper stays null until the first attach, so getContext() returns null before onAttach.
  */
-public abstract class Hilt_LengthFragment extends Fragment implements b_2 {
-    public f_2 contextWrapper;
-    public volatile e_2 componentManager;
+public abstract class Hilt_LengthFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -44,12 +44,12 @@ public abstract class Hilt_LengthFragment extends Fragment implements b_2 {
             // super.getContext() is needed here because this class's getContext() still returns
             // the null wrapper.
             Context context = super.getContext();
-            contextWrapper = new f_2(context, (Fragment) this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment) this);
             // contextWrapper is never reset in this class, so injection runs at most once per
             // instance.
             if (!injected) {
                 injected = true;
-                LengthFragmentInjector injector = (LengthFragmentInjector) a();
+                LengthFragmentInjector injector = (LengthFragmentInjector) generatedComponent();
                 LengthFragment fragment = (LengthFragment) this;
                 injector.injectLengthFragment();
             }
@@ -61,10 +61,10 @@ public abstract class Hilt_LengthFragment extends Fragment implements b_2 {
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        f_2 fragmentContextWrapper = contextWrapper;
-        // On a repeat attach, e_2.c must map the stored wrapper back to this same activity;
+        ContextWrapper fragmentContextWrapper = contextWrapper;
+        // On a repeat attach, findActivity must map the stored wrapper back to this same activity;
         // attaching to a new activity fails the check.
-        AppUtils.checkState(fragmentContextWrapper == null || e_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_LengthFragment extends Fragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -90,21 +90,21 @@ public abstract class Hilt_LengthFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager and returns its component.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so a thread that sees it non-null outside the lock sees a
         // fully built object. The lock stops two threads from creating two managers.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 }

@@ -37,7 +37,7 @@ public final class LengthFragment extends Hilt_LengthFragment {
      * Scoped to this fragment's own view model store. A null factory producer falls back to
      * getDefaultViewModelProviderFactory().
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LengthViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LengthViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), this::getDefaultViewModelCreationExtras, null);
 
     public final LengthViewModel getViewModel() {
         return (LengthViewModel) this.viewModel$delegate.getValue();
@@ -46,7 +46,7 @@ public final class LengthFragment extends Hilt_LengthFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentLengthBinding binding = FragmentLengthBinding.inflate(inflater, viewGroup);
+        FragmentLengthBinding binding = FragmentLengthBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
         this.binding = binding;
         // The first getViewModel() call creates the view model. It has to come after attach, since
@@ -74,7 +74,7 @@ public final class LengthFragment extends Hilt_LengthFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        binding2.tvUnit.setOnClickListener(new MultiClickListener(this, 8));
+        binding2.tvResultSwitch.setOnClickListener(new MultiClickListener(this, 8));
         // Any change to the input or to either unit index recomputes the result. Values already
         // set are delivered when the view starts, so calculateResult can run up to three times at
         // that point.
@@ -97,8 +97,8 @@ public final class LengthFragment extends Hilt_LengthFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
-                    AppCompatTextView appCompatTextView = binding2.tvInput;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvInput");
+                    AppCompatTextView appCompatTextView = binding2.inputText;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.inputText");
                     // Posted, so it runs on a later pass of the main thread after this change has
                     // been handled.
                     view.post(new LogoutInfoRunnable(view, appCompatTextView, 1));
@@ -110,19 +110,19 @@ public final class LengthFragment extends Hilt_LengthFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
-        binding3.setScreenClickListener(new ScreenClickListener( this, 6));
+        binding3.setClickListener(new ScreenClickListener( this, 6));
         FragmentLengthBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        binding4.tvInput.setOnLongClickListener(new CopyLongClickListener( this, 2));
+        binding4.inputText.setOnLongClickListener(new CopyLongClickListener( this, 2));
         FragmentLengthBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        binding5.tvOutput.setOnLongClickListener(new ModeLongClickListener( this, 1));
+        binding5.resultText.setOnLongClickListener(new ModeLongClickListener( this, 1));
         // This is the second observer on each index, added alongside the recompute observer
         // registered in the loop.
         getViewModel().firstUnitIndex.observe(getViewLifecycleOwner(), new DispatchingObserver( this, 2));

@@ -38,6 +38,7 @@ import com.sylenor.xiaodong.databinding.FragmentMainBinding
 import com.sylenor.xiaodong.view.Footer
 import com.sylenor.xiaodong.viewmodel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -48,36 +49,36 @@ import java.util.Date
 @AndroidEntryPoint(Fragment::class)
 class MainFragment : Hilt_MainFragment() {
 
-    internal val viewModel: MainViewModel by viewModels<MainViewModel>()
+    val viewModel: MainViewModel by viewModels<MainViewModel>()
     val state: ExpressionEvaluator by lazy { ExpressionEvaluator() }
     val textViews: List<TextView?> by lazy { listOf(
-            binding.includeCalculator.tv1, binding.includeCalculator.tv2, binding.includeCalculator.tv3, binding.includeCalculator.tv4, binding.includeCalculator.tv5,
-            binding.includeCalculator.tv6, binding.includeCalculator.tv7, binding.includeCalculator.tv8, binding.includeCalculator.tv9, binding.includeCalculator.tv0,
-            binding.includeSciCalculator.tv1, binding.includeSciCalculator.tv2, binding.includeSciCalculator.tv3, binding.includeSciCalculator.tv4, binding.includeSciCalculator.tv5,
-            binding.includeSciCalculator.tv6, binding.includeSciCalculator.tv7, binding.includeSciCalculator.tv8, binding.includeSciCalculator.tv9, binding.includeSciCalculator.tv0,
-            binding.includeCalculator.tvPoint, binding.includeSciCalculator.tvPoint) } // 合并科学计算器
+            binding.includeCalculator.button1, binding.includeCalculator.button2, binding.includeCalculator.button3, binding.includeCalculator.button4, binding.includeCalculator.button5,
+            binding.includeCalculator.button6, binding.includeCalculator.button7, binding.includeCalculator.button8, binding.includeCalculator.button9, binding.includeCalculator.button0,
+            binding.includeSciCalculator.button1, binding.includeSciCalculator.button2, binding.includeSciCalculator.button3, binding.includeSciCalculator.button4, binding.includeSciCalculator.button5,
+            binding.includeSciCalculator.button6, binding.includeSciCalculator.button7, binding.includeSciCalculator.button8, binding.includeSciCalculator.button9, binding.includeSciCalculator.button0,
+            binding.includeCalculator.buttonDot, binding.includeSciCalculator.buttonDot) } // 合并科学计算器
 
     val clickableViews: List<View?> by lazy { listOf(
-            binding.includeCalculator.rlPercent, binding.includeCalculator.rlPlus, binding.includeCalculator.rlReduce, binding.includeCalculator.rlMutile, binding.includeCalculator.rlDivid,
-            binding.includeSciCalculator.rlPercent, binding.includeSciCalculator.rlPlus, binding.includeSciCalculator.rlReduce, binding.includeSciCalculator.rlMutile, binding.includeSciCalculator.rlDivid,
-            binding.includeSciCalculator.tv2nd, binding.includeSciCalculator.tvDeg, binding.includeSciCalculator.tvSin, binding.includeSciCalculator.tvCos, binding.includeSciCalculator.tvTan,
-            binding.includeSciCalculator.rlXy, binding.includeSciCalculator.tvLg, binding.includeSciCalculator.tvLn, binding.includeSciCalculator.rlLeft, binding.includeSciCalculator.rlRight,
-            binding.includeSciCalculator.rlSub, binding.includeSciCalculator.rlRe, binding.includeSciCalculator.rlXi, binding.includeSciCalculator.rlPi, binding.includeSciCalculator.tvE
+            binding.includeCalculator.buttonPercent, binding.includeCalculator.buttonPlus, binding.includeCalculator.buttonF, binding.includeCalculator.buttonMultiply, binding.includeCalculator.buttonDivide,
+            binding.includeSciCalculator.buttonPercent, binding.includeSciCalculator.buttonPlus, binding.includeSciCalculator.buttonF, binding.includeSciCalculator.buttonMultiply, binding.includeSciCalculator.buttonDivide,
+            binding.includeSciCalculator.buttonDAlt, binding.includeSciCalculator.buttonDAlt2, binding.includeSciCalculator.buttonSin, binding.includeSciCalculator.buttonCos, binding.includeSciCalculator.buttonTan,
+            binding.includeSciCalculator.buttonPower, binding.includeSciCalculator.buttonLog, binding.includeSciCalculator.buttonLogAlt, binding.includeSciCalculator.buttonOpenParen, binding.includeSciCalculator.buttonCloseParen,
+            binding.includeSciCalculator.buttonSqrt, binding.includeSciCalculator.buttonOpenParenAlt, binding.includeSciCalculator.buttonFactorial, binding.includeSciCalculator.buttonPi, binding.includeSciCalculator.buttonE
         ) }
 
-    internal lateinit var binding: FragmentMainBinding
-    internal lateinit var adapter: CalculatorAdapter
+    lateinit var binding: FragmentMainBinding
+    lateinit var adapter: CalculatorAdapter
 
     private val TAG = "MainFragment"
 
     override fun onPause() {
         super.onPause()
-        AppUtils.endPageStatistics(context, MainFragment::class.java)
+        AppUtils.endPageStatistics(requireContext(), MainFragment::class.java)
     }
 
     override fun onResume() {
         super.onResume()
-        AppUtils.startPageStatistics(context, MainFragment::class.java)
+        AppUtils.startPageStatistics(requireContext(), MainFragment::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -86,10 +87,10 @@ class MainFragment : Hilt_MainFragment() {
             includeSciCalculator.viewModel = this@MainFragment.viewModel
         }
         // 观察全局事件
-        with(LiveDataCache.InstanceHolder.instance) {
-            getOrCreate(AppConfig.MODE_KEY).observe(viewLifecycleOwner, FragmentObserver3(this@MainFragment, defaultIndex))
-            getOrCreate(AppConfig.ACTION_CLEAR_HISTORY_OBSERVE).observe(viewLifecycleOwner, MainKindObserver(this@MainFragment, defaultIndex))
-            getOrCreate(AppConfig.ACTION_HISTORY_REMOVE_OBSERVE).observe(viewLifecycleOwner, FragmentObserver2(this@MainFragment, 1))
+        with(LiveDataCache.InstanceHolder.INSTANCE) {
+            getOrCreate(AppConfig.sciKey).observe(viewLifecycleOwner, FragmentObserver3(this@MainFragment, defaultIndex))
+            getOrCreate(AppConfig.clearHistoryAction).observe(viewLifecycleOwner, MainKindObserver(this@MainFragment, defaultIndex))
+            getOrCreate(AppConfig.removeHistoryAction).observe(viewLifecycleOwner, FragmentObserver2(this@MainFragment, 1))
         }
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this@MainFragment))
 
@@ -132,8 +133,8 @@ class MainFragment : Hilt_MainFragment() {
             }
         }
         viewModel.currentHistory.observe(viewLifecycleOwner,HistoryObserver(this@MainFragment))
-        viewModel.rawInput.observe(viewLifecycleOwner,MainKindObserver(this@MainFragment, 1))
-        viewModel.firstInputPending.observe(viewLifecycleOwner,FlagObserver)
+        viewModel.formulaText.observe(viewLifecycleOwner,MainKindObserver(this@MainFragment, 1))
+        viewModel.firstInputPending.observe(viewLifecycleOwner,FlagObserver.INSTANCE)
         binding.clickListener = CalculatorClickListener(this@MainFragment, binding, 1) // 设置点击监听器
         return binding.root
     }
@@ -149,11 +150,11 @@ class MainFragment : Hilt_MainFragment() {
             }).also { Log.i("MainFragment equal", "temp$it") }
             val r = AppUtils.formatDecimal(state.evaluate(eq.replace(",","")).setScale(20, RoundingMode.HALF_UP)) // 去掉逗号后求值并格式化结果
             viewModel.currentHistory.setValue(HistoryEntity(viewModel.currentHistory.value!!.format, "=$r"))
-            viewModel.formulaEditable.setValue(true)
+            viewModel.isFormulaEditable.setValue(true)
             callback(r)
         } catch (e: Exception) {
-            viewModel.currentHistory.setValue(HistoryEntity(viewModel.currentHistory.value!!.format, when (e.message) { AppConfig.ACTION_DIVIDE_BY_ZERO -> "零不能作为除数"; AppConfig.ACTION_INFINITY -> ""; else -> "" }))
-            viewModel.formulaEditable.setValue(false)
+            viewModel.currentHistory.setValue(HistoryEntity(viewModel.currentHistory.value!!.format, when (e.message) { AppConfig.divideByZeroMessage -> "零不能作为除数"; AppConfig.infinitySymbol -> ""; else -> "" }))
+            viewModel.isFormulaEditable.setValue(false)
             Log.e(TAG, "" + e.message)
         }
         binding.recyclerView.scrollToPosition(adapter.data.size)
@@ -161,31 +162,31 @@ class MainFragment : Hilt_MainFragment() {
 
     fun onEqualsClicked() {
         evaluate { r ->
-            val player = SoundPlayer.getInstance()
+            val player = SoundPlayer.getInstance2()
             player.suppressed = false //确保不被屏蔽
             Thread(NumberSpeaker(player, r.replace("=", "").replace("", "").replace(",",""))).start()
             val ctx: FragmentActivity? = activity
-            val count: Int = AppConfig.getRepository().get(AppConfig.COUNT_KEY, 0) + 1
-            AppConfig.getRepository().put(AppConfig.COUNT_KEY, count)
-            if (ctx != null && DeviceInfoManager.isFeatureEnabled()) {AdManager.showMobileAd(ctx, true)} }
+            val count: Int = AppConfig.INSTANCE.repository.get(AppConfig.countKey, 0) + 1
+            AppConfig.INSTANCE.repository.put(AppConfig.countKey, count)
+            if (ctx != null && DeviceInfoManager.isFeatureEnabled()) {AdManager.INSTANCE.show(ctx, true)} }
     }
 
     fun recordHistory(binding: FragmentMainBinding) {
         val formatText = viewModel.displayExpression.value!!.toString() // 算式
         val displayResult = viewModel.resultDisplay.value!!.toString() // 结果
-        if (viewModel.formulaEditable.value!!) {
+        if (viewModel.isFormulaEditable.value!!) {
             if (viewModel.firstInputPending.value!!) {
                 viewModel.selectedHistory.value = HistoryEntity(formatText, displayResult, SimpleDateFormat("yyyy-MM-dd").format(Date()), System.currentTimeMillis()).also { it.setFirst(true) }
                 viewModel.selectedHistory.value?.let { viewModel.historyEntities.add(it) }
                 adapter.notifyDataSetChanged()
                 binding.recyclerView.scrollToPosition(adapter.data.size)
-                if (!viewModel.checkZeroInput() && viewModel.formulaEditable.value!! && viewModel.firstInputPending.value!!) {
-                    viewModel.selectedHistory.value?.let { MainScope().launch(Dispatchers.IO, block = SaveHistoryCoroutine(it)) }
+                if (!viewModel.checkZeroInput() && viewModel.isFormulaEditable.value!! && viewModel.firstInputPending.value!!) {
+                    viewModel.selectedHistory.value?.let { MainScope().launch(Dispatchers.IO, block = SaveHistoryCoroutine(it, null) as suspend CoroutineScope.() -> Unit) }
                 }
                 if (!viewModel.highlightAll) {
                     viewModel.currentHistory.value = HistoryEntity(displayResult, "")
                 }
-                viewModel.formulaEditable.value = false // 标记历史已记录
+                viewModel.isFormulaEditable.value = false // 标记历史已记录
             }
         }
     }
@@ -201,14 +202,14 @@ class MainFragment : Hilt_MainFragment() {
             val f = viewModel.currentHistory.value!!.format
             val r = viewModel.currentHistory.value!!.result
             val mOldInputs = viewModel.allArray?:return
-            if (mOldInputs.size > viewModel.highlightIndex)
-                mOldInputs[viewModel.highlightIndex] = viewModel.editedText
-            viewModel.rawInput.value = viewModel.editedText
+            if (mOldInputs.size > viewModel.selectedPosition)
+                mOldInputs[viewModel.selectedPosition] = viewModel.lastExpression
+            viewModel.formulaText.value = viewModel.lastExpression
             viewModel.currentHistory.value = HistoryEntity(mOldInputs.joinToString(""),r)
-            viewModel.currentFormat = viewModel.currentHistory.value!!.format
-            viewModel.endsWithOperator = CalculatorUtils.endsWithOperator(viewModel.currentFormat)
-            Log.i("","isEditerVisiable " + viewModel.currentFormat)
-            LiveDataCache.InstanceHolder.instance.getOrCreate(AppConfig.ACTION_Editer_finish).value = true
+            viewModel.pendingInput = viewModel.currentHistory.value!!.format
+            viewModel.isFreshInput = CalculatorUtils.endsWithOperator(viewModel.pendingInput)
+            Log.i("","isEditerVisiable " + viewModel.pendingInput)
+            LiveDataCache.InstanceHolder.INSTANCE.getOrCreate(AppConfig.editorFinishAction).value = true
         }
     }
 
@@ -258,59 +259,59 @@ class MainFragment : Hilt_MainFragment() {
 
     fun toggleSecondFunctions() {
         if (state.degreeMode) {
-            binding.includeSciCalculator.tvDeg.setText("")
-            binding.includeSciCalculator.tv2nd.isEnabled = false
-            binding.includeSciCalculator.tv2nd.setTextColor(Color.parseColor(""))
+            binding.includeSciCalculator.buttonDAlt2.setText("")
+            binding.includeSciCalculator.buttonDAlt.isEnabled = false
+            binding.includeSciCalculator.buttonDAlt.setTextColor(Color.parseColor("#555557"))
         } else {
-            binding.includeSciCalculator.tvDeg.setText("")
-            binding.includeSciCalculator.tv2nd.isEnabled = true
-            binding.includeSciCalculator.tv2nd.setTextColor(Color.parseColor(""))
+            binding.includeSciCalculator.buttonDAlt2.setText("")
+            binding.includeSciCalculator.buttonDAlt.isEnabled = true
+            binding.includeSciCalculator.buttonDAlt.setTextColor(Color.parseColor("#FFFFFF"))
         }
         state.degreeMode = !state.degreeMode
     }
 
     fun toggleInverseFunctions() {
         if (state.shiftMode) {
-            binding.includeSciCalculator.tvDeg.setTextColor(Color.parseColor(""))
-            binding.includeSciCalculator.tvDeg.isEnabled = true
-            binding.includeSciCalculator.tvSin.text = "sin"
-            binding.includeSciCalculator.tvCos.text = "cos"
-            binding.includeSciCalculator.tvTan.text = "tan"
-            binding.includeSciCalculator.tvSin.tag = "sin"
-            binding.includeSciCalculator.tvCos.setTag("cos")
-            binding.includeSciCalculator.tvTan.tag = "tan"
+            binding.includeSciCalculator.buttonDAlt2.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.includeSciCalculator.buttonDAlt2.isEnabled = true
+            binding.includeSciCalculator.buttonSin.text = "sin"
+            binding.includeSciCalculator.buttonCos.text = "cos"
+            binding.includeSciCalculator.buttonTan.text = "tan"
+            binding.includeSciCalculator.buttonSin.tag = "sin"
+            binding.includeSciCalculator.buttonCos.setTag("cos")
+            binding.includeSciCalculator.buttonTan.tag = "tan"
         } else {
             state.degreeMode = true
-            binding.includeSciCalculator.tvDeg.isEnabled = false
-            binding.includeSciCalculator.tvDeg.setTextColor(Color.parseColor(""))
+            binding.includeSciCalculator.buttonDAlt2.isEnabled = false
+            binding.includeSciCalculator.buttonDAlt2.setTextColor(Color.parseColor("#555557"))
             // 反函数名称加上标 -1
             val sinText = SpanBuilder.of("sin").apply {
-                applySpan()
+                applySpans()
                 text = "-1"
-                isSuperscript = true
-                proportion = 0.5F
-                applySpan()
+                superscript = true
+                relativeSize = 0.5F
+                applySpans()
             }.builder
             val cosText = SpanBuilder.of("cos").apply {
-                applySpan()
+                applySpans()
                 text = "-1"
-                isSuperscript = true
-                proportion = 0.5F
-                applySpan()
+                superscript = true
+                relativeSize = 0.5F
+                applySpans()
             }.builder
             val tanText = SpanBuilder.of("tan").apply {
-                applySpan()
+                applySpans()
                 text = "-1"
-                isSuperscript = true
-                proportion = 0.5F
-                applySpan()
+                superscript = true
+                relativeSize = 0.5F
+                applySpans()
             }.builder
-            binding.includeSciCalculator.tvSin.setText(sinText)
-            binding.includeSciCalculator.tvCos.setText(cosText)
-            binding.includeSciCalculator.tvTan.setText(tanText)
-            binding.includeSciCalculator.tvSin.tag = "asin"
-            binding.includeSciCalculator.tvCos.setTag("acos")
-            binding.includeSciCalculator.tvTan.tag = "atan"
+            binding.includeSciCalculator.buttonSin.setText(sinText)
+            binding.includeSciCalculator.buttonCos.setText(cosText)
+            binding.includeSciCalculator.buttonTan.setText(tanText)
+            binding.includeSciCalculator.buttonSin.tag = "asin"
+            binding.includeSciCalculator.buttonCos.setTag("acos")
+            binding.includeSciCalculator.buttonTan.tag = "atan"
         }
         state.shiftMode = !state.shiftMode
     }

@@ -41,7 +41,7 @@ public final class SquareFragment extends Hilt_SquareFragment {
      * Scoped to this fragment's own view model store. A null factory producer falls back to
      * getDefaultViewModelProviderFactory().
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SquareViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SquareViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), this::getDefaultViewModelCreationExtras, null);
 
     public final SquareViewModel getViewModel() {
         return (SquareViewModel) this.viewModel$delegate.getValue();
@@ -50,7 +50,7 @@ public final class SquareFragment extends Hilt_SquareFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentLengthBinding binding = FragmentLengthBinding.inflate(inflater, viewGroup);
+        FragmentLengthBinding binding = FragmentLengthBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
         this.binding = binding;
         // The first getViewModel() call creates the view model. It has to come after attach, since
@@ -79,13 +79,13 @@ public final class SquareFragment extends Hilt_SquareFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        binding4.tvUnit.setOnClickListener(new ScreenClickListener( this, 7));
+        binding4.tvResultSwitch.setOnClickListener(new ScreenClickListener( this, 7));
         FragmentLengthBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        binding5.tvInput.getTextSize();
+        binding5.inputText.getTextSize();
         // Any change to the input or to either unit index recomputes the result. Values already
         // set are delivered when the view starts, so calculateResult can run up to three times at
         // that point.
@@ -109,8 +109,8 @@ public final class SquareFragment extends Hilt_SquareFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
-                    AppCompatTextView appCompatTextView = binding2.tvInput;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvInput");
+                    AppCompatTextView appCompatTextView = binding2.inputText;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.inputText");
                     // Posted, so it runs on a later pass of the main thread after this change has
                     // been handled.
                     view.post(new LogoutInfoRunnable(view, appCompatTextView, 1));
@@ -122,19 +122,19 @@ public final class SquareFragment extends Hilt_SquareFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
-        binding6.setScreenClickListener(new ClickHandler( this, 3));
+        binding6.setClickListener(new ClickHandler( this, 3));
         FragmentLengthBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
-        binding7.tvInput.setOnLongClickListener(new ModeLongClickListener( this, 2));
+        binding7.inputText.setOnLongClickListener(new ModeLongClickListener( this, 2));
         FragmentLengthBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding8 = null;
         }
-        binding8.tvOutput.setOnLongClickListener(new SquareCopyClickListener( this));
+        binding8.resultText.setOnLongClickListener(new SquareCopyClickListener( this));
         // This is the second observer on each index, added alongside the recompute observer
         // registered in the loop.
         getViewModel().firstUnitIndex.observe(getViewLifecycleOwner(), new DisplayObserver( this, 2));

@@ -41,7 +41,7 @@ public final class TimeFragment extends Hilt_TimeFragment {
      * Scoped to this fragment's own view model store. A null factory producer falls back to the
      * Hilt factory returned by getDefaultViewModelProviderFactory().
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), this::getDefaultViewModelCreationExtras, null);
 
     public final TimeViewModel getViewModel() {
         return (TimeViewModel) this.viewModel$delegate.getValue();
@@ -50,7 +50,7 @@ public final class TimeFragment extends Hilt_TimeFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentLengthBinding binding = FragmentLengthBinding.inflate(inflater, viewGroup);
+        FragmentLengthBinding binding = FragmentLengthBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
         this.binding = binding;
         // The first getViewModel() call creates the view model. It has to come after attach, since
@@ -78,13 +78,13 @@ public final class TimeFragment extends Hilt_TimeFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        binding4.tvUnit.setOnClickListener(new NavigationClickListener( this, 8));
+        binding4.tvResultSwitch.setOnClickListener(new NavigationClickListener( this, 8));
         FragmentLengthBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        binding5.tvInput.getTextSize();
+        binding5.inputText.getTextSize();
         // Any change to the input or to either unit index recomputes the result. Values already
         // set are delivered when the view starts, so calculateResult can run up to three times at
         // that point.
@@ -108,8 +108,8 @@ public final class TimeFragment extends Hilt_TimeFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
-                    AppCompatTextView appCompatTextView = binding2.tvInput;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvInput");
+                    AppCompatTextView appCompatTextView = binding2.inputText;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.inputText");
                     // Posted, so it runs on a later pass of the main thread after this change has
                     // been handled.
                     view.post(new LogoutInfoRunnable(view, appCompatTextView, 1));
@@ -121,19 +121,19 @@ public final class TimeFragment extends Hilt_TimeFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
-        binding6.setScreenClickListener(new ButtonClickListener( this, 7));
+        binding6.setClickListener(new ButtonClickListener( this, 7));
         FragmentLengthBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
-        binding7.tvInput.setOnLongClickListener(new CopyLongClickListener2( this, 0));
+        binding7.inputText.setOnLongClickListener(new CopyLongClickListener2( this, 0));
         FragmentLengthBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding8 = null;
         }
-        binding8.tvOutput.setOnLongClickListener(new ValueLongClickListener( this, 1));
+        binding8.resultText.setOnLongClickListener(new ValueLongClickListener( this, 1));
         // This is the second observer on each index, added alongside the recompute observer
         // registered in the loop.
         getViewModel().firstUnitIndex.observe(getViewLifecycleOwner(), new FragmentObserver( this, 0));

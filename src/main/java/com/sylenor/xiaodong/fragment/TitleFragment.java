@@ -34,7 +34,7 @@ public final class TitleFragment extends Hilt_TitleFragment {
         // The default mode is copied into the current index every time this view is created.
         AppConfig.INSTANCE.getRepository().put(AppConfig.currentIndexKey, temp);
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        LiveDataCache.Holder.INSTANCE.getOrCreate(AppConfig.titleKey).observe(getViewLifecycleOwner(), new DisplayObserver(binding, 3));
+        LiveDataCache.InstanceHolder.INSTANCE.getOrCreate(AppConfig.titleKey).observe(getViewLifecycleOwner(), new DisplayObserver(binding, 3));
         binding.modeIcon.setOnClickListener(new TitleDialogClickListener(this, binding));
         return binding.getRoot();
     }

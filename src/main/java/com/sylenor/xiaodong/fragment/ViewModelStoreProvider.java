@@ -3,17 +3,17 @@ package com.sylenor.xiaodong.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import y2.a_2;
-
-import z2.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves a ViewModelStore from whatever ownerProducer returns at call time.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(a_2 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
         // ownerProducer runs again on each invoke, and its result must be a ViewModelStoreOwner or
         // this cast throws ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        f.a_2.v(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -40,7 +40,7 @@ public final class VolumeFragment extends Hilt_VolumeFragment {
         // ViewModelStore, so it outlives a configuration change. A null factory producer means the
         // default factory is used.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(VolumeViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+                Reflection.getOrCreateKotlinClass(VolumeViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final VolumeViewModel getViewModel() {
@@ -49,36 +49,36 @@ public final class VolumeFragment extends Hilt_VolumeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentLengthBinding.inflate(inflater, container);
+        binding = FragmentLengthBinding.inflate(inflater, container, false);
         binding.setViewModel(getViewModel());
         // Without a lifecycle owner, LiveData expressions in the layout do not update.
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         binding.tvSwitch.setOnClickListener(new ClickHandler(this, 5));
-        binding.btnNavigate.setOnClickListener(new NavigationClickListener(this, 9));
-        binding.tvInput.getTextSize();
+        binding.tvResultSwitch.setOnClickListener(new NavigationClickListener(this, 9));
+        binding.inputText.getTextSize();
         // A change to any of these values triggers a recalculation
-        Iterator iterator = AppUtils.listOf(new MutableLiveData[]{getViewModel().inputValue, getViewModel().fromUnit, getViewModel().toUnit}).iterator();
-        // One observer per LiveData, so convert() runs on every change to any of the three and
+        Iterator iterator = AppUtils.listOfVarargs(new MutableLiveData[]{getViewModel().rawInput, getViewModel().firstUnitIndex, getViewModel().secondUnitIndex}).iterator();
+        // One observer per LiveData, so calculateResult() runs on every change to any of the three and
         // again when each observer first becomes active with a value already set.
         while (iterator.hasNext()) {
             ((MutableLiveData) iterator.next()).observe(getViewLifecycleOwner(), new Observer<Object>() {
                 @Override
                 public void onChanged(Object o) {
-                    getViewModel().convert();
+                    getViewModel().calculateResult();
                     // Posted so it runs after the current message on the view's queue, not inside
                     // this callback.
-                    binding.tvSwitch.post(new LogoutInfoRunnable(binding.tvSwitch, binding.tvInput, 1));
+                    binding.tvSwitch.post(new LogoutInfoRunnable(binding.tvSwitch, binding.inputText, 1));
                 }
             });
         }
         binding.setClickListener(new ButtonClickListener(this, 9));
-        binding.tvInput.setOnLongClickListener(new CopyLongClickListener2(this, 1));
-        binding.tvValue.setOnLongClickListener(new ValueLongClickListener(this, 2));
+        binding.inputText.setOnLongClickListener(new CopyLongClickListener2(this, 1));
+        binding.resultText.setOnLongClickListener(new ValueLongClickListener(this, 2));
 
         // Unit observers are registered in addition to the conversion observers above.
-        getViewModel().fromUnit.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
-        getViewModel().toUnit.observe(getViewLifecycleOwner(), new FragmentObserver2(this, 3));
+        getViewModel().firstUnitIndex.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        getViewModel().secondUnitIndex.observe(getViewLifecycleOwner(), new FragmentObserver2(this, 3));
         return binding.getRoot();
     }
 

@@ -69,7 +69,10 @@ public class AutoFitTextView extends AppCompatTextView {
             while (i > widthLimit) {
                 fitTextSize -= 1;
                 paint.setTextSize(fitTextSize);
-                i = (int) paint.getTextWidths(text, widths);
+                paint.getTextWidths(text, widths);
+                float sum = 0;
+                for (float w : widths) sum += w;
+                i = (int) sum;
             }
             textSize = fitTextSize;
         }

@@ -17,16 +17,15 @@ import com.sylenor.xiaodong.viewmodel.MainViewModel;
 
 import app.dialog.AppConfig;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import helpers.EditerBindingLoader;
 
 import app.click.DispatchingObserver;
-
-import support.ConfigManager;
 
 /**
  * Floating editor placed over one token of the formula. Showing or hiding it also switches the
@@ -46,11 +45,11 @@ public final class Editer extends FrameLayout {
         return this.owner;
     }
 
-    public final BiCallback<String, Boolean, Unit> getMoreCallback() {
+    public final Function2<String, Boolean, Unit> getMoreCallback() {
         return this.moreCallback;
     }
 
-    public final BiCallback<String, Boolean, Unit> moreCallback;
+    public final Function2<String, Boolean, Unit> moreCallback;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -58,19 +57,19 @@ public final class Editer extends FrameLayout {
 
     public final String tag = "Editer";
 
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
-    public Editer(Context context, MainViewModel viewModel, LifecycleOwner owner, BiCallback moreCallback) {
+    public Editer(Context context, MainViewModel viewModel, LifecycleOwner owner, Function2<String, Boolean, Unit> moreCallback) {
         super(context, null, 0);
         this.viewModel = viewModel;
         this.owner = owner;
         this.moreCallback = moreCallback;
         // The binding is built lazily, so getBinding() cannot be used before this assignment.
-        this.bindingLazy = (LazyValue) ConfigManager.lazy(new EditerBindingLoader(context, this));
+        this.bindingLazy = (Lazy) LazyKt.lazy(new EditerBindingLoader(context, this));
         getBinding().setLifecycleOwner(this.owner);
         getBinding().setViewModel(this.viewModel);
         this.addView(getBinding().getRoot());
-        LiveDataCache.Holder.INSTANCE.getOrCreate(AppConfig.editorCloseAction).observe(owner, new DispatchingObserver(this, 3));
+        LiveDataCache.InstanceHolder.INSTANCE.getOrCreate(AppConfig.editorCloseAction).observe(owner, new DispatchingObserver(this, 3));
     }
 
     private final EditFormatBinding getBinding() {
@@ -107,7 +106,7 @@ public final class Editer extends FrameLayout {
             // false.
             moreCallback.invoke("", true);
             // 存储编辑窗口最后一次关闭的时间
-            AppConfig.INSTANCE.getRepository().putLong(AppConfig.editorCloseTimeKey, System.currentTimeMillis());
+            AppConfig.INSTANCE.getRepository().put(AppConfig.editorCloseTimeKey, System.currentTimeMillis());
         }
     }
 
@@ -117,11 +116,11 @@ public final class Editer extends FrameLayout {
         this.setX(x);
         this.setY(y);
         // lastExpression is kept only when the editor reopens on the same token it last showed.
-        if (lastIndex == null || lastIndex != viewModel.highlightIndex) {
+        if (lastIndex == null || lastIndex != viewModel.selectedPosition) {
             this.viewModel.lastExpression = "";
         }
         // This is remembered so the next show() can tell whether the token changed.
-        lastIndex = viewModel.highlightIndex;
+        lastIndex = viewModel.selectedPosition;
         Log.i(tag, "setXY " + x + ' ' + y + ' ' + (getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) getLayoutParams()).topMargin : 0));
         moreCallback.invoke(s, false);
     }

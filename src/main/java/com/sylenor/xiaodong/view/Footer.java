@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.calc.CalculatorUtils;
 import app.calc.LiveDataCache;
 
-import collections.ArrayText;
+import kotlin.collections.ArraysKt;
 
 import com.sylenor.xiaodong.data.Ponit;
 import com.sylenor.xiaodong.databinding.FooterCalculatorBinding;
@@ -25,13 +25,14 @@ import app.common.AppUtils;
 
 import app.dialog.AppConfig;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import events.ActionObserver;
-import events.EventObserver;
+import app.observer.DisplayObserver;
+import app.observer.FragmentObserver3;
 
-import functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import helpers.FooterBindingLoader;
 import helpers.FormatLayoutListener;
@@ -39,10 +40,8 @@ import helpers.FormatPointLoader;
 import helpers.FormatTextObserver;
 import helpers.FormatTextWatcher;
 
-import support.ConfigManager;
-
 /**
- * Shows the formula (tvFormat) and the result (tvResult), and hosts the Editer as an overlay
+ * Shows the formula (tvExpression) and the result (tvResult), and hosts the Editer as an overlay
  * child.
  */
 public final class Footer extends FrameLayout {
@@ -59,15 +58,15 @@ public final class Footer extends FrameLayout {
 
     public final LifecycleOwner owner;
 
-    public final BiCallback<String, Boolean, Unit> getMoreCallback() {
+    public final Function2<String, Boolean, Unit> getMoreCallback() {
         return this.moreCallback;
     }
 
-    public final BiCallback<String, Boolean, Unit> moreCallback;
+    public final Function2<String, Boolean, Unit> moreCallback;
 
     public final String tag = "Footer";
 
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public final Editer editer;
 
@@ -89,19 +88,19 @@ public final class Footer extends FrameLayout {
     public static final void updateEditerLocation(Footer this$0) {
         String[] arr = this$0.viewModel.allArray;
         if (arr != null) {
-            Log.i(this$0.getTAG(), "setLocation " + this$0.getBinding().tvFormat.getText() + ' ' + ArrayText.join(arr, "", 62) + ' ' + arr.length + ' ' + this$0.getViewModel().highlightIndex);
+            Log.i(this$0.getTAG(), "setLocation " + this$0.getBinding().tvExpression.getText() + ' ' + ArraysKt.joinToString(arr, "", "", "", -1, "...", null) + ' ' + arr.length + ' ' + this$0.getViewModel().selectedPosition);
             // 检查得到的数组不空且索引合法才编辑
-            if (arr.length > this$0.getViewModel().highlightIndex && this$0.getBinding().tvFormat.getText().length() > this$0.getViewModel().highlightIndex && this$0.getViewModel().highlightAll) {
+            if (arr.length > this$0.getViewModel().selectedPosition && this$0.getBinding().tvExpression.getText().length() > this$0.getViewModel().selectedPosition && this$0.getViewModel().highlightAll) {
                 int length = 0;
-                for (int i = 0; i < this$0.getViewModel().highlightIndex; i++) {
+                for (int i = 0; i < this$0.getViewModel().selectedPosition; i++) {
                     length += (CalculatorUtils.isNumber(arr[i]) ? AppUtils.formatWithCommas(arr[i]) : arr[i]).length();
                 }
-                // tvFormat must already be laid out, because getPointAt reads its Layout.
-                Ponit ponit = this$0.getPointAt(this$0.getBinding().tvFormat, length);
+                // tvExpression must already be laid out, because getPointAt reads its Layout.
+                Ponit ponit = this$0.getPointAt(this$0.getBinding().tvExpression, length);
 
                 // 为改变编辑窗口位置和内容
-                this$0.getViewModel().formulaText.setValue(arr[this$0.getViewModel().highlightIndex]);
-                this$0.getEditer().show(arr[this$0.getViewModel().highlightIndex], ponit.getLeft(), ponit.getTop());
+                this$0.getViewModel().formulaText.setValue(arr[this$0.getViewModel().selectedPosition]);
+                this$0.getEditer().show(arr[this$0.getViewModel().selectedPosition], ponit.getLeft(), ponit.getTop());
             }
         }
         // This is cleared whether or not the editor was shown.
@@ -122,7 +121,7 @@ public final class Footer extends FrameLayout {
         float size = 46f;
         if (showResult) {
             this$0.getBinding().tvResult.setTextColor(Color.parseColor("#FFFFFF"));
-            CharSequence result = (CharSequence) this$0.viewModel.result.getValue();
+            CharSequence result = (CharSequence) this$0.viewModel.resultDisplay.getValue();
             // 结果较长时缩小结果的字号
             if (result.length() >= 8) {
                 // Shrinks by 2 sp per character past 8, but only while the current size is above
@@ -138,49 +137,49 @@ public final class Footer extends FrameLayout {
             }
             this$0.getBinding().tvResult.setTextSize(this$0.resultTextsize);
             // While editing, the formula keeps its size so the editor text stays matched to it.
-            if (!this$0.viewModel.isEditing()) {
-                this$0.getBinding().tvFormat.setTextColor(Color.parseColor("#ff999999"));
-                this$0.getBinding().tvFormat.setTextSize(26f);
+            if (!this$0.viewModel.highlightAll) {
+                this$0.getBinding().tvExpression.setTextColor(Color.parseColor("#ff999999"));
+                this$0.getBinding().tvExpression.setTextSize(26f);
                 this$0.editer.setTextSize(26f);
             }
         } else {
             this$0.getBinding().tvResult.setTextColor(Color.parseColor("#ff999999"));
             this$0.getBinding().tvResult.setTextSize(26f);
-            this$0.getBinding().tvFormat.setTextColor(Color.parseColor("#FFFFFF"));
-            this$0.getBinding().tvFormat.setTextSize(46f);
+            this$0.getBinding().tvExpression.setTextColor(Color.parseColor("#FFFFFF"));
+            this$0.getBinding().tvExpression.setTextSize(46f);
             this$0.editer.setTextSize(46f);
         }
     }
 
-    public Footer(Context context, MainViewModel viewModel, LifecycleOwner owner, BiCallback moreCallback) {
+    public Footer(Context context, MainViewModel viewModel, LifecycleOwner owner, Function2<String, Boolean, Unit> moreCallback) {
         super(context, null, 0);
         this.viewModel = viewModel;
         this.owner = owner;
         this.moreCallback = moreCallback;
-        bindingLazy = (LazyValue) ConfigManager.lazy(new FooterBindingLoader(context, this));
+        bindingLazy = (Lazy) LazyKt.lazy(new FooterBindingLoader(context, this));
         editer = new Editer(context, this.viewModel, this.owner, this.moreCallback);
         editerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         getBinding().setLifecycleOwner(this.owner);
         getBinding().setViewModel(this.viewModel);
-        TextView tvFormat = getBinding().tvFormat;
-        this.viewModel.currentHistory.observe(owner, new FormatTextObserver(this, tvFormat));
+        TextView tvExpression = getBinding().tvExpression;
+        this.viewModel.currentHistory.observe(owner, new FormatTextObserver(this, tvExpression));
         this.addView(getBinding().getRoot());
         // The binding root is added first and the editor second, so the editor draws on top.
         this.addView(editer, editerLayoutParams);
-        this.getBinding().tvFormat.getViewTreeObserver().addOnGlobalLayoutListener(new FormatLayoutListener(this));
+        this.getBinding().tvExpression.getViewTreeObserver().addOnGlobalLayoutListener(new FormatLayoutListener(this));
         // Being clickable makes the view take ACTION_DOWN, so it goes on to receive the ACTION_UP
         // handled in onTouchEvent.
         this.setClickable(true);
-        LiveDataCache.Holder.INSTANCE.getOrCreate(AppConfig.editorFinishAction).observe(owner, new ActionObserver(this, 4));
-        this.getBinding().tvFormat.addTextChangedListener(new FormatTextWatcher(this));
-        LiveDataCache.Holder.INSTANCE.getOrCreate(AppConfig.pressEqualKey).observe(owner, new EventObserver(this, 2));
+        LiveDataCache.InstanceHolder.INSTANCE.getOrCreate(AppConfig.editorFinishAction).observe(owner, new DisplayObserver(this, 4));
+        this.getBinding().tvExpression.addTextChangedListener(new FormatTextWatcher(this));
+        LiveDataCache.InstanceHolder.INSTANCE.getOrCreate(AppConfig.pressEqualKey).observe(owner, new FragmentObserver3(this, 2));
         // This is assigned only here, so getFormatPoint() cannot be used earlier in construction.
-        formatPointLazy = (LazyValue) ConfigManager.lazy(new FormatPointLoader(this));
+        formatPointLazy = (Lazy) LazyKt.lazy(new FormatPointLoader(this));
         textsize = 46f;
         resultTextsize = 46f;
     }
 
-    public final LazyValue formatPointLazy;
+    public final Lazy formatPointLazy;
 
     public final Ponit getFormatPoint() {
         return (Ponit) formatPointLazy.getValue();
@@ -270,14 +269,14 @@ public final class Footer extends FrameLayout {
                     if (CalculatorUtils.isNumber(s)) formattedStr = AppUtils.formatWithCommas(s);
                     // The offsets must be counted the same way as in updateEditerLocation, or the
                     // tapped token and the editor position will not line up.
-                    Ponit point = getPointAt(getBinding().tvFormat, length);
+                    Ponit point = getPointAt(getBinding().tvExpression, length);
                     // 求开始下一次获取测量起始坐标的位置
                     length += (formattedStr.toString()).length();
                     // The bounds are strict, so a tap exactly on an edge misses. There is no
                     // break: if several tokens match, each calls show() and the last one wins.
                     if (point.getLeft() < event.getX() && point.getRight() > event.getX() && point.getTop() < event.getY() && point.getBottom() > event.getY()) {
                         // 更改编辑文本
-                        viewModel.highlightIndex = index;
+                        viewModel.selectedPosition = index;
 
                         // 为改变编辑窗口位置和内容
                         viewModel.formulaText.setValue(s);

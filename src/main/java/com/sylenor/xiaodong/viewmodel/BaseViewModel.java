@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.AppConfig;
 
@@ -36,27 +36,27 @@ public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
         String input = rawInput.getValue();
-        NullChecks.checkNotNull(input);
-        formattedInput.setValue(AppUtils.formatWithCommas(AppUtils.toPlainNumber(input)));
+        Intrinsics.checkNotNull(input);
+        formattedInput.setValue(AppUtils.formatWithCommas(AppUtils.stripTrailingZeros(input)));
         // These abstract getters run inside the base constructor, before subclass fields are
         // assigned, so overrides must not read instance fields.
-        firstUnitIndex.setValue(AppConfig.INSTANCE.getRepository().getInt(getFirstUnitName(), 0));
-        secondUnitIndex.setValue(AppConfig.INSTANCE.getRepository().getInt(getSecondUnitName(), 1));
+        firstUnitIndex.setValue(AppConfig.INSTANCE.getRepository().get(getFirstUnitName(), 0));
+        secondUnitIndex.setValue(AppConfig.INSTANCE.getRepository().get(getSecondUnitName(), 1));
     }
 
     // 计算并更新结果
     public final void calculateResult() {
         String input = rawInput.getValue();
-        NullChecks.checkNotNull(input);
+        Intrinsics.checkNotNull(input);
         formattedInput.setValue(AppUtils.formatWithCommas(input));
 
         Integer secondIndex = secondUnitIndex.getValue();
-        NullChecks.checkNotNull(secondIndex);
+        Intrinsics.checkNotNull(secondIndex);
         // Both indexes must be valid positions in getUnitRatios(). Going through String.valueOf
         // gives BigDecimal the short decimal text of the double, not its binary expansion.
         String toRatio = String.valueOf(getUnitRatios().get(secondIndex).doubleValue());
         Integer firstIndex = firstUnitIndex.getValue();
-        NullChecks.checkNotNull(firstIndex);
+        Intrinsics.checkNotNull(firstIndex);
         String fromRatio = String.valueOf(getUnitRatios().get(firstIndex).doubleValue());
         // Conversion factor is toRatio / fromRatio at 50 decimal places. For km (1.0) to m
         // (1000.0) it is 1000, so an input of 2 becomes 2000.
@@ -65,7 +65,7 @@ public abstract class BaseViewModel extends ViewModel {
         // constructor throw.
         String result2 = new BigDecimal(input).multiply(new BigDecimal(result)).toPlainString();
         Log.i("rateList", " rateList " + result+ " " + input + " " + result2);
-        AppUtils.toPlainNumber(result2);
+        AppUtils.stripTrailingZeros(result2);
         // 处理整数/小数格式
         resultText.setValue(AppUtils.formatDecimal(new BigDecimal(result2)).toString());
     }
@@ -75,7 +75,7 @@ public abstract class BaseViewModel extends ViewModel {
      * results.
      */
     public final void setResult(MutableLiveData<String> resultText) {
-        NullChecks.checkNotNullParameter(resultText, "<set-?>");
+        Intrinsics.checkNotNullParameter(resultText, "<set-?>");
         this.resultText = resultText;
     }
 }

@@ -5,11 +5,9 @@ import app.common.AppUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import values.LazyValue;
-
-import settings.ConfigManager;
-
-import checks.NullChecks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts with input "0" and the zero-amount text as the result.
@@ -22,19 +20,19 @@ public final class BigSmallViewModel extends ViewModel {
     /**
      * Holds what LiveDataFactory produces, a MutableLiveData with no value set.
      */
-    public final LazyValue converter = ConfigManager.createLazy(LiveDataFactory.INSTANCE);
+    public final Lazy converter = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
     public BigSmallViewModel() {
         String input = rawInput.getValue();
-        NullChecks.checkNotNull(input);
-        formattedInput.setValue(AppUtils.formatWithCommas(AppUtils.toPlainNumber(input)));
+        Intrinsics.checkNotNull(input);
+        formattedInput.setValue(AppUtils.formatWithCommas(AppUtils.stripTrailingZeros(input)));
     }
 
     /**
      * Observers of the previous LiveData are not moved to the new one.
      */
     public final void setResult(MutableLiveData<String> resultText) {
-        NullChecks.checkNotNullParameter(resultText, "<set-?>");
+        Intrinsics.checkNotNullParameter(resultText, "<set-?>");
         this.resultText = resultText;
     }
 }

@@ -2,14 +2,13 @@ package com.sylenor.xiaodong.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import actions.Action;
-
-import functions.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory whose invoke takes no arguments.
  */
-public final class LiveDataFactory extends FunctionBase implements Action {
+public final class LiveDataFactory extends Lambda<MutableLiveData> implements Function0<MutableLiveData> {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
   public LiveDataFactory() {
@@ -17,7 +16,7 @@ public final class LiveDataFactory extends FunctionBase implements Action {
   }
 
   @Override
-  public final Object invoke() {
+  public final MutableLiveData invoke() {
     // A new instance on every call; getValue() returns null until something is set.
     MutableLiveData value = new MutableLiveData<>();
     return value;

@@ -12,16 +12,17 @@ import androidx.lifecycle.ViewModel;
 import com.sylenor.xiaodong.data.CalculatorRepository;
 import com.sylenor.xiaodong.data.HistoryEntity;
 
-import checks.NullChecks;
-
-import text.StringSearchKt;
-
 import java.util.ArrayList;
 
 import app.calc.CalculatorUtils;
 import app.calc.ExpressionEvaluator;
-import calc.TextSpans;
+import app.calc.SpanBuilder;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
+@HiltViewModel
 public final class MainViewModel extends ViewModel {
     public final ArrayList<HistoryEntity> historyEntities = new ArrayList<>();
     public final MutableLiveData<HistoryEntity> currentHistory = new MutableLiveData<>();
@@ -45,8 +46,9 @@ public final class MainViewModel extends ViewModel {
      * Starts with formula "0" and an empty result, so renderEquation can read currentHistory
      * without a null value.
      */
+    @Inject
     public MainViewModel(CalculatorRepository repository) {
-        NullChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         currentHistory.setValue(new HistoryEntity("0", ""));
     }
 
@@ -73,8 +75,8 @@ public final class MainViewModel extends ViewModel {
     // Treats a formula of exactly "0" as an empty input and clears the pending flag.
     public final boolean checkZeroInput() {
         HistoryEntity current = currentHistory.getValue();
-        NullChecks.checkNotNull(current);
-        boolean isZero = NullChecks.areEqual("0", current.getFormat());
+        Intrinsics.checkNotNull(current);
+        boolean isZero = Intrinsics.areEqual("0", current.getFormat());
         if (isZero) {
             firstInputPending.setValue(Boolean.FALSE);
         }
@@ -82,15 +84,15 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void setLastExpression(String lastExpression) {
-        NullChecks.checkNotNullParameter(lastExpression, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastExpression, "<set-?>");
         this.lastExpression = lastExpression;
     }
 
     public final void renderEquation(ExpressionEvaluator eq) {
-        NullChecks.checkNotNullParameter(eq, "eq");
-        TextSpans.SpanBuilder spanBuilder = new TextSpans.SpanBuilder("");
+        Intrinsics.checkNotNullParameter(eq, "eq");
+        SpanBuilder.Builder spanBuilder = new SpanBuilder.Builder("");
         HistoryEntity chitemstOrigin = this.currentHistory.getValue();
-        NullChecks.checkNotNull(chitemstOrigin);
+        Intrinsics.checkNotNull(chitemstOrigin);
         String format = chitemstOrigin.getFormat();
         // Normal mode tokenizes the current formula. Highlight-all mode instead draws allArray
         // with the token at selectedPosition in the highlight colour and every other token in
@@ -98,7 +100,7 @@ public final class MainViewModel extends ViewModel {
         if (!highlightAll) {
             Log.i("show", "allArray " + allArray + "  " + selectedPosition);
             String[] array = CalculatorUtils.tokenize(format, CalculatorUtils.formatTokens);
-            NullChecks.checkNotNullExpressionValue(array, "array");
+            Intrinsics.checkNotNullExpressionValue(array, "array");
             int length = array.length;
             int index = 0;
             int position = 0;
@@ -115,7 +117,7 @@ public final class MainViewModel extends ViewModel {
                     // The last token is highlighted while the first input is not pending.
                     if (position == array.length - 1) {
                         Boolean pending = firstInputPending.getValue();
-                        NullChecks.checkNotNull(pending);
+                        Intrinsics.checkNotNull(pending);
                         if (!pending) {
                             spanBuilder.applySpans();
                             spanBuilder.text = next;
@@ -167,17 +169,17 @@ public final class MainViewModel extends ViewModel {
         spanBuilder.applySpans();
         displayExpression.setValue(spanBuilder.builder);
         HistoryEntity chitemstFinal = this.currentHistory.getValue();
-        NullChecks.checkNotNull(chitemstFinal);
+        Intrinsics.checkNotNull(chitemstFinal);
         String result = chitemstFinal.getResult();
         // Rendering throws if the current entry has no result, even in highlight-all mode.
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         Log.i("show", "origin " + result + " ");
-        NullChecks.checkNotNullExpressionValue(format, "format");
+        Intrinsics.checkNotNullExpressionValue(format, "format");
         String result2 = result;
         // Only inverse trig formulas get a degree sign, and only on a non-empty result. The check
         // scans the whole formula text, so any token containing these names matches.
-        if ((StringSearchKt.contains(format, "asin") || StringSearchKt.contains(format, "acos") || StringSearchKt.contains(format, "atan")) && !TextUtils.isEmpty(result)) {
-            result2 = NullChecks.appendDegree(result,"°");
+        if ((StringsKt.contains(format, "asin", false) || StringsKt.contains(format, "acos", false) || StringsKt.contains(format, "atan", false)) && !TextUtils.isEmpty(result)) {
+            result2 = Intrinsics.stringPlus(result,"°");
         }
         resultDisplay.setValue(result2);
     }

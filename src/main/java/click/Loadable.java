@@ -1,0 +1,8 @@
+package click;
+
+/**
+ * Injector of MeActivity, implemented by the activity component (AppComponent).
+ */
+public interface Loadable {
+    void load();
+}

@@ -1,0 +1,8 @@
+package click;
+
+/**
+ * Injector of SplashActivity, implemented by the activity component (AppComponent).
+ */
+public interface Startable {
+    void start();
+}

@@ -1,0 +1,8 @@
+package injection;
+
+/**
+ * Injector of MainActivity, implemented by the activity component (AppComponent).
+ */
+public interface ActivityEntryPoint {
+    void inject();
+}

@@ -1,0 +1,8 @@
+package observer;
+
+/**
+ * Injector of VolumeFragment, implemented by the fragment component (AppComponent).
+ */
+public interface VolumeFragmentInjector {
+    void injectVolumeFragment();
+}
