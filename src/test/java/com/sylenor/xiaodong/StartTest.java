@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.sylenor.xiaodong.activity.AgreementActivity;
 import com.sylenor.xiaodong.fragment.MainFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import app.dialog.AppConfig;
 /** J1: first launch shows the agreement; agree opens the calculator and stores the flag. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+        AppConfig.INSTANCE.getRepository().put(AppConfig.firstLaunchKey, Boolean.TRUE);
+    }
+
     @Test
     public void agreeOpensCalculatorAndStoresFlag() {
         ActivityController<AgreementActivity> c = Robolectric.buildActivity(AgreementActivity.class).setup();
