@@ -34,6 +34,7 @@ public class StartTest {
     public void setUp() {
         TestServer.start();
         AppConfig.INSTANCE.getRepository().put(AppConfig.firstLaunchKey, Boolean.TRUE);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.defaultModeKey, 0);
     }
 
     @Test
