@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,6 +64,9 @@ public final class ApiClient {
 
                 //设置服务器路径
                 .baseUrl(delegateUrl)
+                // Answers reach the callbacks on the main thread, as Retrofit does by itself on a
+                // phone (its JVM default, taken on other hosts, would be OkHttp's own thread).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 //创建并返回一个Retrofit实例
                 .build();
     }

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import app.dialog.AppConfig;
+import com.elnorio.baseinfo.bean.EventBean;
 import org.greenrobot.eventbus.EventBus;
 import state.AppState;
 
@@ -10,12 +10,13 @@ public final class PersonClickListener implements View.OnClickListener {
     public static final PersonClickListener instance = new PersonClickListener();
 
     /**
-     * Any click logs the account out, whichever view was tapped, and tells the Me screen.
+     * Any click logs the account out, whichever view was tapped; the person screen closes on the
+     * event and passes the logout on to the Me screen.
      */
     @Override
     public void onClick(View view) {
         AppState state = AppState.InstanceHolder.instance;
         state.clearLogin();
-        EventBus.getDefault().post(AppConfig.logoutAction);
+        EventBus.getDefault().post(new EventBean.OutLoginBean());
     }
 }
