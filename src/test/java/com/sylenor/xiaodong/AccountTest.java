@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -213,6 +215,11 @@ public class AccountTest {
     @Test
     public void loginFormRules() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView links = login.findViewById(R.id.tv_agree_text);
+        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
+        assertEquals(2, spans.length);
+        spans[1].onClick(links);
+        assertEquals("隐私政策", Shadows.shadowOf(login).getNextStartedActivity().getStringExtra("title"));
         for (String bad : new String[] {"1391234567", "12912345678", "23912345678"}) {
             type(login, R.id.et_phone, bad);
             tap(login, R.id.tv_get_code);
