@@ -51,7 +51,7 @@ public class AccountTest {
         AppState.InstanceHolder.instance.clearLogin();
     }
 
-    /** Idles the main looper until the condition holds (server answers arrive on OkHttp threads). */
+    /** Idles the main looper until the condition holds (server answers are posted to it). */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
@@ -112,8 +112,7 @@ public class AccountTest {
         String mobile = "1380000" + String.format("%04d", ++phoneCounter);
         type(login, R.id.et_phone, mobile);
         tap(login, R.id.tv_get_code);
-        waitFor(() -> StandInServer.getSmsCode(mobile) != null);
-        waitFor(() -> text(login, R.id.tv_get_code).endsWith("s"));
+        waitFor(() -> "60s".equals(text(login, R.id.tv_get_code))); // the code is issued, the countdown runs
         type(login, R.id.et_code, StandInServer.getSmsCode(mobile));
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         tap(login, R.id.tv_login_btn);
