@@ -49,6 +49,7 @@ public final class StandInServer {
     private static ServerState state;
     private static String bodyKey;
     private static String headerKey;
+    private static int failStatus;
 
     private StandInServer() {
     }
@@ -187,6 +188,13 @@ public final class StandInServer {
         }
     }
 
+    /** The next request is answered with this HTTP status (e.g. 500) and no body, as a failing server would. */
+    public static void failNextRequest(int httpStatus) {
+        synchronized (StandInServer.class) {
+            failStatus = httpStatus;
+        }
+    }
+
     /** The feedback stored so far, oldest first. */
     public static List<Feedback> getFeedback() {
         synchronized (StandInServer.class) {
@@ -201,6 +209,17 @@ public final class StandInServer {
         if (!"POST".equals(ex.getRequestMethod()) || !Endpoints.PATHS.contains(path)) {
             System.out.println("[server] " + ex.getRequestMethod() + " " + path + " -> 404");
             ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        int fail;
+        synchronized (StandInServer.class) {
+            fail = failStatus;
+            failStatus = 0;
+        }
+        if (fail != 0) {
+            System.out.println("[server] " + path + " -> HTTP " + fail + " (failNextRequest)");
+            ex.sendResponseHeaders(fail, -1);
             ex.close();
             return;
         }
