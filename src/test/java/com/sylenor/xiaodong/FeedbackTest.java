@@ -33,8 +33,7 @@ public class FeedbackTest {
     @Before
     public void setUp() {
         TestServer.start();
-        AppState.InstanceHolder.instance.account.token = "";
-        AppState.InstanceHolder.instance.account.accountId = null;
+        AppState.InstanceHolder.instance.clearLogin();
     }
 
     static FeedbackActivity open() {

@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylenor.xiaodong.activity.AboutActivity;
+import com.elnorio.baseinfo.bean.EventBean;
 import com.sylenor.xiaodong.activity.FeedbackActivity;
+import com.sylenor.xiaodong.activity.LoginActivity;
 import com.sylenor.xiaodong.activity.Logout1Activity;
 import com.sylenor.xiaodong.activity.MeActivity;
 import com.sylenor.xiaodong.activity.SettingsActivity;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.calc.SoundPlayer;
 import app.dialog.AppConfig;
+import server.StandInServer;
 import state.AppState;
 
 /** J13-J15: the Me screen reached from the title bar, About with its web page, Settings. */
@@ -47,7 +50,7 @@ public class MeTest {
         AppConfig.INSTANCE.getRepository().put(AppConfig.defaultModeKey, 0);
         AppConfig.INSTANCE.getRepository().put(AppConfig.voiceKey, Boolean.TRUE);
         AppConfig.INSTANCE.getRepository().put(AppConfig.vibratorKey, Boolean.FALSE);
-        AppState.InstanceHolder.instance.account.token = "";
+        AppState.InstanceHolder.instance.clearLogin();
     }
 
     static Fragment startScreen() {
@@ -100,18 +103,14 @@ public class MeTest {
     }
 
     @Test
-    public void accountStateAndEvents() {
-        AppState.InstanceHolder.instance.account.token = "t";
-        AppState.InstanceHolder.instance.account.mMobile = "13800000000";
+    public void paySuccessEventReloadsVipLabel() {
         MeActivity me = openMe().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals("13800000000", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(me.getString(R.string.account), ((TextView) me.findViewById(R.id.tv_login_label)).getText().toString());
-        assertEquals(me.getString(R.string.no_vip), ((TextView) me.findViewById(R.id.tv_vip)).getText().toString());
-        EventBus.getDefault().post(AppConfig.logoutAction);
-        ShadowLooper.idleMainLooper();
-        assertEquals("", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(me.getString(R.string.login), ((TextView) me.findViewById(R.id.tv_login_label)).getText().toString());
+        String mobile = AccountTest.smsLogin(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        AccountTest.waitFor(() -> mobile.equals(AccountTest.text(me, R.id.tv_name)));
+        assertEquals(me.getString(R.string.no_vip), AccountTest.text(me, R.id.tv_vip));
+        StandInServer.setVip(mobile, true);
+        EventBus.getDefault().post(new EventBean.PaySuccessBean());
+        AccountTest.waitFor(() -> me.getString(R.string.vip).equals(AccountTest.text(me, R.id.tv_vip)));
     }
 
     @Test
