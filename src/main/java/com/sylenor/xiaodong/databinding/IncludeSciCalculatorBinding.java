@@ -30,7 +30,7 @@ public abstract class IncludeSciCalculatorBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivDivid;
 
-  /** iv_equal: the check mark shown instead of "=" while a token is edited */
+  /** iv_equal: the "=" image, hidden (tv_equal shows a check) while a token is edited */
   @NonNull
   public final ImageView ivDone;
 

@@ -101,6 +101,8 @@ public final class MainViewModel extends ViewModel {
             Log.i("show", "allArray " + allArray + "  " + selectedPosition);
             String[] array = CalculatorUtils.tokenize(format, CalculatorUtils.formatTokens);
             Intrinsics.checkNotNullExpressionValue(array, "array");
+            // The shown tokens, which Footer maps to tap positions and the editor edits.
+            allArray = array;
             int length = array.length;
             int index = 0;
             int position = 0;
