@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -114,7 +115,7 @@ public class CalculatorTest {
         assertEquals("=-0.15", result());
         tap(k.buttonDelete);
         assertEquals("-15", formula());
-        ShadowLooper.idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(k.buttonClear);
         assertEquals("0", formula());
         assertFalse(list.isEmpty());
