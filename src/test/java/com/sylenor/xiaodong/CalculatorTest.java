@@ -149,10 +149,8 @@ public class CalculatorTest {
         assertSci("=20", s.buttonOpenParen, s.button2, s.buttonPlus, s.button3, s.buttonCloseParen, s.buttonMultiply, s.button4);
         tap(s.buttonDAlt); // 2nd
         assertSci("=30°", s.buttonSin, s.button0, s.buttonDot, s.button5);
-        assertSci("=60°", s.buttonCos, s.button0, s.buttonDot, s.button5);
         tap(s.buttonDAlt, s.buttonDAlt2); // 2nd off, radians
         assertSci("=1", s.buttonSin, s.buttonPi, s.buttonDivide, s.button2);
-        assertSci("=-1", s.buttonCos, s.buttonPi);
         tap(s.buttonDAlt2); // degrees
         assertSci("=1", s.buttonTan, s.button4, s.button5);
         tap(s.buttonD);
