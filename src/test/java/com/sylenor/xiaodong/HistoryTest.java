@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,26 +19,39 @@ import com.sylenor.xiaodong.activity.HistoryActivity;
 import com.sylenor.xiaodong.data.HistoryEntity;
 import com.sylenor.xiaodong.databinding.IncludeCalculatorBinding;
 import com.sylenor.xiaodong.fragment.MainFragment;
+import com.sylenor.xiaodong.viewmodel.HistoryViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.AppConfig;
+import app.dialog.DeleteHistoryCoroutine;
+import app.history.LoadHistoryCoroutine;
+import app.history.SaveHistoryCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /** J12: the history screen and the history database. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
+    static final ExecutorService DB = Executors.newSingleThreadExecutor();
+
     @Before
     public void setUp() {
         TestServer.start();
@@ -122,6 +138,82 @@ public class HistoryTest {
         assertEquals(0, stored().size());
     }
 
+    /** The long-press menu: copy result, delete; deleted lines leave the main screen's list on back. */
+    @Test
+    public void popupCopiesAndDeletes() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment f = calculateTwice(main);
+        f.binding.recyclerView.getChildAt(0).performClick();
+        HistoryActivity h = open(Shadows.shadowOf(main).getNextStartedActivity());
+        RecyclerView list = h.findViewById(R.id.rv);
+
+        list.getChildAt(0).performLongClick();
+        menu().findViewById(R.id.tv_copy_result).performClick();
+        ClipboardManager clip = (ClipboardManager) h.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("12", clip.getText().toString());
+        list.getChildAt(0).performLongClick();
+        menu().findViewById(R.id.tv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        // the day's remaining line now carries the date
+        assertEquals("[1+2][" + stored().get(0).getCreateDate() + "]", texts(list, R.id.tv_format).toString() + texts(list, R.id.tv_date));
+        await(() -> stored().size() == 1 && stored().get(0).isFirst());
+        h.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[1+2 =3]", rows(f.adapter.getData()));
+    }
+
+    static View menu() {
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    /**
+     * The database rules: a new line takes the first-of-day flag from the older ones; pages of
+     * AppConfig.pageSize, newest first; a deleted first line hands the flag to the next of its day.
+     */
+    @Test
+    public void storeLoadAndDeleteRules() throws InterruptedException {
+        for (int t = 1; t <= 22; t++) {
+            HistoryEntity e = new HistoryEntity(t + "+0", "=" + t, t <= 20 ? "2024-01-01" : "2024-01-02", t);
+            e.setFirst(true);
+            io(new SaveHistoryCoroutine(e, null));
+        }
+        HistoryViewModel vm = new HistoryViewModel();
+        await(() -> Boolean.TRUE.equals(vm.loaded.getValue()));
+        assertEquals(AppConfig.pageSize, vm.historyItems.size());
+        io(new LoadHistoryCoroutine(vm, null));
+        assertEquals(22, vm.historyItems.size());
+        assertEquals("[22+0 =22, 21+0 =21, 20+0 =20]", rows(vm.historyItems.subList(0, 3)));
+        assertEquals("[1+0 =1]", rows(vm.historyItems.subList(21, 22)));
+        assertEquals("[22, 20]", firsts(vm.historyItems));
+
+        // delete the newest line (first of its day) and a plain one, on screen and in the database
+        for (int i : new int[] {0, 4}) {
+            HistoryEntity gone = vm.historyItems.get(i);
+            io(new DeleteHistoryCoroutine(gone, null));
+            vm.delete(gone);
+        }
+        assertEquals("[22, 17]", vm.historyTexts.toString());
+        assertEquals("[21, 20]", firsts(vm.historyItems));
+        assertEquals("[21, 20]", firsts(stored()));
+        assertEquals(20, stored().size());
+    }
+
+    /** The createTimes of the lines that carry the first-of-day flag. */
+    static String firsts(List<HistoryEntity> lines) {
+        List<Long> out = new ArrayList<>();
+        for (HistoryEntity e : lines) if (e.isFirst()) out.add(e.getCreateTime());
+        return out.toString();
+    }
+
+    /** Runs one of the app's history coroutines on Dispatchers.IO, as the app launches them, and waits for it. */
+    @SuppressWarnings("unchecked")
+    static void io(Object coroutine) throws InterruptedException {
+        BuildersKt.runBlocking(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Object>, Object>) coroutine);
+    }
+
     static void press(View... keys) {
         for (View key : keys) {
             key.performClick();
@@ -138,7 +230,7 @@ public class HistoryTest {
     /** The stored lines, newest first (the DAO is read off the main thread, as the app does). */
     static List<HistoryEntity> stored() {
         try {
-            return Executors.newSingleThreadExecutor().submit(() -> MainApplication.holder.getInstance().getHistoryDao().load(0, 100)).get();
+            return DB.submit(() -> MainApplication.holder.getInstance().getHistoryDao().load(0, 100)).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
