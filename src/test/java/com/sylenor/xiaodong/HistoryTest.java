@@ -56,6 +56,7 @@ public class HistoryTest {
     public void setUp() {
         TestServer.start();
         AppConfig.INSTANCE.getRepository().put(AppConfig.editorCloseTimeKey, 0L);
+        AppConfig.INSTANCE.getRepository().put(AppConfig.defaultModeKey, 0);
     }
 
     /** Runs the main looper until ok holds (work on Dispatchers.IO/Default ends on its own). */
