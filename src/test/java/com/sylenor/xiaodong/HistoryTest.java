@@ -101,6 +101,10 @@ public class HistoryTest {
         press(k.buttonMultiply, k.button4, k.buttonEquals, k.button5);
         await(() -> stored().size() == 2);
         assertEquals("[1+2 =3, 3×4 =12]", rows(f.adapter.getData()));
+        // a row tap within 500 ms (real clock) of the editor's close is ignored; a user's tap comes later.
+        // A new main screen closes its editor at start when an earlier screen left the close signal set.
+        long closed = AppConfig.INSTANCE.getRepository().get(AppConfig.editorCloseTimeKey, 0L);
+        Thread.sleep(Math.max(0, closed + 501 - System.currentTimeMillis()));
         return f;
     }
 

@@ -176,7 +176,9 @@ public class OldCalcTest {
         waitFor(() -> "导出成功!".equals(ShadowToast.getTextOfLatestToast()));
         File out = new File(Environment.getExternalStorageDirectory(), "yuyinjisuanqi/output.txt");
         assertTrue(new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8).contains("7×6=42\n"));
-        // import opens that file in a text viewer
+        // import opens that file in a text viewer. The bridge's own request (REQUEST_PERMISSIONS) is still
+        // the latest started activity, and the viewer comes only after AndPermission's check on its own thread
+        shadowApp.clearNextStartedActivities();
         tap(R.id.daoru);
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
