@@ -98,8 +98,7 @@ public class MeTest {
 
         AppConfig.INSTANCE.getRepository().put(AppConfig.voiceKey, Boolean.TRUE);
         calc.getBinding().includeCalculator.button1.performClick();
-        Thread.sleep(300);
-        assertTrue(shadowOf(SoundPlayer.getInstance2().soundPool).wasResourcePlayed(R.raw.num1));
+        AccountTest.waitFor(() -> shadowOf(SoundPlayer.getInstance2().soundPool).wasResourcePlayed(R.raw.num1));
     }
 
     @Test
