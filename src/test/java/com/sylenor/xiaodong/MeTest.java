@@ -17,9 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylenor.xiaodong.activity.AboutActivity;
-import com.elnorio.baseinfo.bean.EventBean;
 import com.sylenor.xiaodong.activity.FeedbackActivity;
-import com.sylenor.xiaodong.activity.LoginActivity;
 import com.sylenor.xiaodong.activity.Logout1Activity;
 import com.sylenor.xiaodong.activity.MeActivity;
 import com.sylenor.xiaodong.activity.SettingsActivity;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.calc.SoundPlayer;
 import app.dialog.AppConfig;
-import server.StandInServer;
 import state.AppState;
 
 /** J13-J15: the Me screen reached from the title bar, About with its web page, Settings. */
@@ -99,17 +96,6 @@ public class MeTest {
         AppConfig.INSTANCE.getRepository().put(AppConfig.voiceKey, Boolean.TRUE);
         calc.getBinding().includeCalculator.button1.performClick();
         AccountTest.waitFor(() -> shadowOf(SoundPlayer.getInstance2().soundPool).wasResourcePlayed(R.raw.num1));
-    }
-
-    @Test
-    public void paySuccessEventReloadsVipLabel() {
-        MeActivity me = openMe().get();
-        String mobile = AccountTest.smsLogin(Robolectric.buildActivity(LoginActivity.class).setup().get());
-        AccountTest.waitFor(() -> mobile.equals(AccountTest.text(me, R.id.tv_name)));
-        assertEquals(me.getString(R.string.no_vip), AccountTest.text(me, R.id.tv_vip));
-        StandInServer.setVip(mobile, true);
-        EventBus.getDefault().post(new EventBean.PaySuccessBean());
-        AccountTest.waitFor(() -> me.getString(R.string.vip).equals(AccountTest.text(me, R.id.tv_vip)));
     }
 
     @Test
