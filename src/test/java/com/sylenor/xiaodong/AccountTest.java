@@ -51,13 +51,21 @@ public class AccountTest {
         AppState.InstanceHolder.instance.clearLogin();
     }
 
-    /** Idles the main looper until the condition holds (server answers are posted to it). */
+    /**
+     * Idles the main looper until the condition holds (server answers are posted to it), letting the
+     * looper's clock and real time pass, so delayed posts and background threads get to finish.
+     */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             SystemClock.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

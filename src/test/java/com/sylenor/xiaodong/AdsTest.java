@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import ads.RewardAdManager;
 import app.dialog.AppConfig;
@@ -50,7 +48,7 @@ public class AdsTest {
         Intent toSplash = Shadows.shadowOf(agreement).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
-        VipTest.waitFor(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        AccountTest.waitFor(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         assertTrue(splash.isFinishing());
         return Shadows.shadowOf(splash).getNextStartedActivity();
     }
@@ -71,11 +69,11 @@ public class AdsTest {
         MainFragment fragment = (MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         IncludeCalculatorBinding k = fragment.binding.includeCalculator;
         AppConfig.INSTANCE.getRepository().put(AppConfig.countKey, 2); // this "=" is the third
-        tap(k.button1, k.buttonPlus, k.button2, k.buttonEquals);
+        ConverterTest.tap(k.button1, k.buttonPlus, k.button2, k.buttonEquals);
         assertEquals("=3", fragment.getViewModel().currentHistory.getValue().getResult());
         // the full-screen ad: one SDK has none, the ad manager asks the other, which has none either
-        VipTest.waitFor(() -> RewardAdManager.iad != null);
-        tap(k.buttonClear, k.button4, k.buttonPlus, k.button5, k.buttonEquals);
+        AccountTest.waitFor(() -> RewardAdManager.iad != null);
+        ConverterTest.tap(k.buttonClear, k.button4, k.buttonPlus, k.button5, k.buttonEquals);
         assertEquals("=9", fragment.getViewModel().currentHistory.getValue().getResult());
     }
 
@@ -90,15 +88,8 @@ public class AdsTest {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
         IncludeCalculatorBinding k = ((MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.includeCalculator;
         AppConfig.INSTANCE.getRepository().put(AppConfig.countKey, 2);
-        tap(k.button1, k.buttonEquals);
+        ConverterTest.tap(k.button1, k.buttonEquals);
         assertEquals("=1", ((MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel().currentHistory.getValue().getResult());
         assertNull(RewardAdManager.adListener);
-    }
-
-    private static void tap(View... keys) {
-        for (View key : keys) {
-            key.performClick();
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

@@ -68,7 +68,7 @@ public class ConverterTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void tap(View... keys) {
+    static void tap(View... keys) {
         for (View key : keys) {
             key.performClick();
             ShadowLooper.idleMainLooper();

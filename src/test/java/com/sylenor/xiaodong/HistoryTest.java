@@ -2,7 +2,6 @@ package com.sylenor.xiaodong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,7 +34,6 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.dialog.AppConfig;
 import app.dialog.DeleteHistoryCoroutine;
@@ -59,15 +57,6 @@ public class HistoryTest {
         AppConfig.INSTANCE.getRepository().put(AppConfig.defaultModeKey, 0);
     }
 
-    /** Runs the main looper until ok holds (work on Dispatchers.IO/Default ends on its own). */
-    static void await(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 500 && !ok.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        if (!ok.getAsBoolean()) fail("timed out");
-    }
-
     /** The texts of the views with this id among the list's rows, top to bottom. */
     static List<String> texts(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
@@ -86,7 +75,7 @@ public class HistoryTest {
 
     static HistoryActivity open(Intent intent) throws InterruptedException {
         HistoryActivity h = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
-        await(() -> Boolean.TRUE.equals(h.getViewModel().loaded.getValue()));
+        AccountTest.waitFor(() -> Boolean.TRUE.equals(h.getViewModel().loaded.getValue()));
         ShadowLooper.idleMainLooper();
         return h;
     }
@@ -97,9 +86,9 @@ public class HistoryTest {
         IncludeCalculatorBinding k = f.binding.includeCalculator;
         // 1+2=, then 3×4=: each line is stored when the next key follows its result
         press(k.button1, k.buttonPlus, k.button2, k.buttonEquals, k.button3);
-        await(() -> stored().size() == 1);
+        AccountTest.waitFor(() -> stored().size() == 1);
         press(k.buttonMultiply, k.button4, k.buttonEquals, k.button5);
-        await(() -> stored().size() == 2);
+        AccountTest.waitFor(() -> stored().size() == 2);
         assertEquals("[1+2 =3, 3×4 =12]", rows(f.adapter.getData()));
         // a row tap within 500 ms (real clock) of the editor's close is ignored; a user's tap comes later.
         // A new main screen closes its editor at start when an earlier screen left the close signal set.
@@ -138,7 +127,7 @@ public class HistoryTest {
         h.findViewById(R.id.iv_clear).performClick();
         dialogView(h, R.id.tv_confirm).performClick();
         HistoryActivity cleared = h;
-        await(() -> cleared.getViewModel().historyItems.isEmpty() && f.adapter.getData().isEmpty());
+        AccountTest.waitFor(() -> cleared.getViewModel().historyItems.isEmpty() && f.adapter.getData().isEmpty());
         assertEquals("[暂无历史记录]", texts(list, View.NO_ID).toString());
         assertEquals(0, stored().size());
     }
@@ -161,7 +150,7 @@ public class HistoryTest {
         ShadowLooper.idleMainLooper();
         // the day's remaining line now carries the date
         assertEquals("[1+2][" + stored().get(0).getCreateDate() + "]", texts(list, R.id.tv_format).toString() + texts(list, R.id.tv_date));
-        await(() -> stored().size() == 1 && stored().get(0).isFirst());
+        AccountTest.waitFor(() -> stored().size() == 1 && stored().get(0).isFirst());
         h.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals("[1+2 =3]", rows(f.adapter.getData()));
@@ -186,7 +175,7 @@ public class HistoryTest {
             io(new SaveHistoryCoroutine(e, null));
         }
         HistoryViewModel vm = new HistoryViewModel();
-        await(() -> Boolean.TRUE.equals(vm.loaded.getValue()));
+        AccountTest.waitFor(() -> Boolean.TRUE.equals(vm.loaded.getValue()));
         assertEquals(AppConfig.pageSize, vm.historyItems.size());
         io(new LoadHistoryCoroutine(vm, null));
         assertEquals(22, vm.historyItems.size());

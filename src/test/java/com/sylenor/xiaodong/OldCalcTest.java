@@ -1,5 +1,6 @@
 package com.sylenor.xiaodong;
 
+import static com.sylenor.xiaodong.AccountTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** J23: the old voice scientific calculator, started by an explicit intent (PLAN D5). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,15 +80,6 @@ public class OldCalcTest {
     private void tap(int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The screen saves and speaks on its own threads: wait for them. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
