@@ -1,32 +1,9 @@
 package app.core;
 
-import android.text.TextPaint;
-import android.text.style.ClickableSpan;
-import android.view.View;
-
-/**
- * The second agreement link of AgreementDialogHelper: entry 0 of config.extraLinks, coloured and not
- * underlined.
- */
-public final class SecondaryLinkSpan extends ClickableSpan {
-
-    public final AgreementConfig config;
-    public final int color;
+/** The second agreement link of AgreementDialogHelper: entry 0 of config.extraLinks. */
+public final class SecondaryLinkSpan extends ExtraLinkSpan {
 
     public SecondaryLinkSpan(AgreementConfig config, int color) {
-        this.config = config;
-        this.color = color;
-    }
-
-    @Override
-    public final void onClick(View widget) {
-        AgreementLink link = config.extraLinks.get(0);
-        AgreementDialogHelper.openLink(link.url, link.title);
-    }
-
-    @Override
-    public final void updateDrawState(TextPaint ds) {
-        ds.setColor(color);
-        ds.setUnderlineText(false);
+        super(config, 0, color);
     }
 }
