@@ -44,7 +44,7 @@ public class HistoryActivity extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_history);
+        setContentView(R.layout.activity_kxjsq_history);
 
         context = this;
         app = (MyApplication)getApplication();

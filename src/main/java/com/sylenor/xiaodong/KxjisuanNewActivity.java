@@ -29,7 +29,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.sylenor.FileProvider7;
-import com.sylenor.xiaodong.activity.HistoryActivity;
 import com.sylenor.xiaodong.activity.SettingsActivity;
 import com.sylenor.xiaodong.data.KxjsqSqliteUtil;
 import com.sylenor.xiaodong.model.HistoryModel;

@@ -8,15 +8,16 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sylenor.xiaodong.activity.HistoryActivity;
 import com.sylenor.xiaodong.activity.SettingsActivity;
 import com.sylenor.xiaodong.data.KxjsqSqliteUtil;
 import com.sylenor.xiaodong.model.HistoryModel;
@@ -53,6 +54,8 @@ public class OldCalcTest {
     public void setUp() {
         TestServer.start();
         app = RuntimeEnvironment.getApplication();
+        // the store is a process-wide singleton; each test's application gets its own
+        ReflectionHelpers.setStaticField(KxjsqSqliteUtil.class, "instance", null);
         activity = Robolectric.buildActivity(KxjisuanNewActivity.class,
                 new Intent(app, KxjisuanNewActivity.class)).setup().get();
         input = activity.findViewById(R.id.input);
@@ -136,8 +139,6 @@ public class OldCalcTest {
         assertEquals("3×2=\n6", input.getText().toString());
 
         ShadowActivity shadow = Shadows.shadowOf(activity);
-        tap(R.id.lishi);
-        assertEquals(HistoryActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         tap(R.id.title_about);
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         tap(R.id.change);
@@ -175,5 +176,42 @@ public class OldCalcTest {
         Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());
+    }
+
+    @Test
+    public void historyKeyOpensOwnHistoryScreen() throws Exception {
+        keys("1", "+", "2", "=", "C", "4", "×", "5", "=");
+        KxjsqSqliteUtil store = KxjsqSqliteUtil.getInstance(activity);
+        waitFor(() -> store.getListData().size() == 2);
+        tap(R.id.lishi);
+        ShadowActivity.IntentForResult open = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(HistoryActivity.class.getName(), open.intent.getComponent().getClassName());
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, open.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListView list = history.findViewById(R.id.history_listview);
+        assertEquals(2, list.getCount());
+        // the second row's first button hands its expression back to the calculator's input
+        list.getChildAt(1).findViewById(R.id.buttonA).performClick();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(activity).receiveResult(open.intent, 100, Shadows.shadowOf(history).getResultIntent());
+        assertEquals("4×5", input.getText().toString());
+        // the first row's second button deletes that row, from the store too
+        list.getChildAt(0).findViewById(R.id.buttonB).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getCount());
+        assertEquals("4×5=\n20", store.getListData().get(0).getText());
+        history.findViewById(R.id.hisstory_btn_output).performClick();
+        assertEquals("导出成功!", ShadowToast.getTextOfLatestToast());
+        File out = new File(Environment.getExternalStorageDirectory(), "yuyinjisuanqi/output.txt");
+        String exported = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertTrue(exported.startsWith("4×5=20\n") && !exported.contains("1+2"));
+        history.findViewById(R.id.hisstory_btn_clear).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getCount());
+        assertTrue(store.getListData().isEmpty());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.history_datanull).getVisibility());
+        history.findViewById(R.id.hisstory_btn_output).performClick();
+        assertEquals("内容为空！", ShadowToast.getTextOfLatestToast());
     }
 }

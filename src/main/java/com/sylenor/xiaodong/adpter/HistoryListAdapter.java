@@ -69,7 +69,7 @@ public class HistoryListAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		ViewTag viewTag = null;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_history, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_kxjsq_history, null);
 			viewTag = new ViewTag(convertView);
 			convertView.setTag(viewTag);
 		}
