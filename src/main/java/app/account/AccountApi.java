@@ -67,9 +67,13 @@ public final class AccountApi {
         service.getNewAccountId(baseRequest, buildHeaders()).enqueue(new ResultCallback<XResult>() {
 
                 // Nothing is retried here. The other expiry paths recover by calling this method,
-                // so calling it again from its own expiry would repeat without end.
+                // so calling it again from its own expiry would repeat without end. The listener
+                // gets the same "-4" error as when no token is stored.
                 @Override
                 public void onLoginExpired() {
+                    if (listener != null) {
+                        listener.onError(state.context.getString(R.string.user_infomation), "-4");
+                    }
                 }
 
                 @Override
