@@ -66,7 +66,7 @@ public final class CalculatorUtils {
                         }
                         // Any other operator-like key typed after an operator becomes "", so
                         // operators never stack.
-                        appendWithWrap(ep, emptyIfContainsAny(token, new String[]{"+", "×", "÷", ")", "%", "!", "^"}), lastLast, last, exp);
+                        appendWithWrap(ep, emptyIfContainsAny(token, new String[]{"+", "×", "÷", ")", "%", "!", "^"}), last, lastLast, exp);
                         break;
                     case "cos(":
                     case "sin(":
@@ -112,7 +112,7 @@ public final class CalculatorUtils {
                                     break;
                                 default:
                                     // numbers are limited to 15 characters
-                                    if (isNumber(token) && number.length() > 15) {
+                                    if (isNumber(token) && number.length() >= 15) {
                                         // Leaving the outer switch skips the append, so exp still
                                         // equals ep and the extra digit is dropped.
                                         break handled;
