@@ -15,9 +15,13 @@ public final class SoundLoader implements Runnable {
     @Override
     public final void run() {
         SoundPlayer soundPlayer = this.player;
+        SoundPool previousPool = soundPlayer.soundPool;
         // Up to 3 simultaneous streams on stream type 3, the same type SoundPlayer reads volume
         // from, so its volume ratio refers to this stream.
         soundPlayer.soundPool = new SoundPool(3, 3, 0);
+        if (previousPool != null) {
+            previousPool.release();
+        }
         // Several keys load the same resource; each load call still yields its own sound id.
         soundPlayer.soundIds.put("jianpan", soundPlayer.soundPool.load(MainApplication.instance, R.raw.dada, 1));
         soundPlayer.soundIds.put("biaozhun", soundPlayer.soundPool.load(MainApplication.instance, R.raw.dada, 1));
