@@ -114,7 +114,7 @@ object SplashAdHelper : TTAdSdk.InitCallback {
                 // "00042". Sizes over 99999 get a longer prefix.
                 dataOutputStream.write(
                     String.format(
-                        Locale.getDefault(),
+                        Locale.US,
                         "%05d",
                         array.size
                     ).toByteArray()
