@@ -232,8 +232,10 @@ public final class AgreementDialogHelper {
             e.printStackTrace();
         } finally {
             // 释放资源
-            spannableText.clear();
-            spannableText.clearSpans();
+            if (spannableText != null) {
+                spannableText.clear();
+                spannableText.clearSpans();
+            }
         }
     }
 

@@ -83,6 +83,7 @@ public final class AgreementSpanHelper {
 
             // 生成协议文本
             contentBuilder = new StringBuilder();
+            List<Integer> linkStarts = new ArrayList<>();
             contentBuilder.append(prefixText);
             
             // 遍历所有协议链接，生成协议文本
@@ -99,6 +100,7 @@ public final class AgreementSpanHelper {
                 // A separator follows every link, the last one included. Example with links A
                 // (separator "和") and B (separator ""): "同意《A》和《B》并授权…". A null separator or text
                 // becomes "null" in the string.
+                linkStarts.add(contentBuilder.length());
                 contentBuilder.append(linkText).append(links.get(i).separator);
             }
             contentBuilder.append(suffixText);
@@ -124,7 +126,7 @@ public final class AgreementSpanHelper {
                 String linkTitle = links.get(i).title;
                 
                 // 为协议文本应用点击事件
-                applyClickableSpan(context, spannableContent, linkText, linkColor, new LinkClickListener(i, linkTitle, extra, linkUrl, config, context));
+                applyClickableSpan(context, spannableContent, linkText, linkColor, new LinkClickListener(i, linkTitle, extra, linkUrl, config, context), linkStarts.get(i));
             }
             
             // 设置内容视图布局
@@ -143,8 +145,10 @@ public final class AgreementSpanHelper {
             e.printStackTrace();
         } finally {
             // 释放资源
-            spannableContent.clear();
-            spannableContent.clearSpans();
+            if (spannableContent != null) {
+                spannableContent.clear();
+                spannableContent.clearSpans();
+            }
         }
     }
 
@@ -161,6 +165,10 @@ public final class AgreementSpanHelper {
      * @param listener 点击监听器
      */
     public static void applyClickableSpan(Context context, SpannableStringBuilder spannable, String text, int color, View.OnClickListener listener) {
+        applyClickableSpan(context, spannable, text, color, listener, 0);
+    }
+
+    private static void applyClickableSpan(Context context, SpannableStringBuilder spannable, String text, int color, View.OnClickListener listener, int fromIndex) {
         // Returns without adding a span when either text is empty. A null text throws a
         // NullPointerException.
         if (TextUtils.isEmpty(spannable) || text.isEmpty()) {
@@ -168,7 +176,7 @@ public final class AgreementSpanHelper {
         }
         
         // 查找协议文本在可编辑文本中的起始位置
-        int start = spannable.toString().indexOf(text);
+        int start = spannable.toString().indexOf(text, fromIndex);
         // 协议文本的结束位置
         int end = start + text.length();
         
