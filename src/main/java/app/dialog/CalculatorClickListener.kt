@@ -441,10 +441,9 @@ class CalculatorClickListener(
                     } else if (view == binding.includeCalculator.buttonDot || view == binding.includeSciCalculator.buttonDot) {
                         val suffix = (view as TextView).text.toString()
                         val viewModel = fragment.viewModel
-                        val formulaText = fragment.viewModel.formulaText.value
                         viewModel.setLastExpression(
                             CalculatorUtils.appendToExpression(
-                                formulaText!! as String,
+                                fragment.viewModel.lastExpression,
                                 suffix,
                                 fragment.state
                             )
