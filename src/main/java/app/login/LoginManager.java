@@ -122,9 +122,8 @@ public final class LoginManager {
             AuthDispatch.getInstance().config = new AgreementConfig.Builder().build();
         }
 
-        // The theme always comes from a fresh default builder, whichever config was dispatched
-        // above.
-        authHelper.setAuthThemeConfig(new AgreementConfig.Builder().build().themeBuilder.build());
+        // The theme comes from the config held by AuthDispatch after the dispatch above.
+        authHelper.setAuthThemeConfig(AuthDispatch.getInstance().config.themeBuilder.build());
     }
 
     /**
