@@ -16,8 +16,7 @@ import state.AppState;
 public final class BnPrefs {
 	
 	/**
-	 * Instances cached by name. getInstance writes here only under the class lock, but reads
-	 * without it first.
+	 * Instances cached by name. getInstance reads and writes here only under the class lock.
 	 */
 	public static final HashMap instances=new HashMap<>();
 	
@@ -41,9 +40,9 @@ public final class BnPrefs {
 	 *
 	 * @return the BnPrefs instance
 	 */
-	public static BnPrefs getInstance(){
+	public static synchronized BnPrefs getInstance(){
 		final String e="bnUtils";
-		// Double-checked lookup: the second get inside the lock stops two threads both creating
+		// The class lock held by this method stops two threads both creating
 		// the "bnUtils" instance.
 		BnPrefs f1=(BnPrefs)instances.get(e);
 		if(f1==null){
