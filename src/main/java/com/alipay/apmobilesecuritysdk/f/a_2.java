@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -99,10 +100,10 @@ public class a_2 {
                         }
                     }
                     json.put(k, CryptoHelper.encrypt(CryptoHelper.getKey(), value));
-                    json.toString();
-                    // Drop the copies kept as a system property and on external storage
+                    String s = json.toString();
+                    // Store the copies kept as a system property and on external storage
                     try {
-                        System.clearProperty(key);
+                        System.setProperty(key, s);
                     } catch (Throwable th) {
                     }
                     if (AppUtils.isExternalStorageAvailable()) {
@@ -110,10 +111,18 @@ public class a_2 {
 						try {
 							if (AppUtils.isExternalStorageAvailable()) {
 								File sf = new File(Environment.getExternalStorageDirectory(), fn);
-								// Only an existing regular file is deleted, so a directory with
+								// Only a regular file is written, so a directory with
 								// that name is left alone.
-								if (sf.exists() && sf.isFile()) {
-									sf.delete();
+								if (!sf.exists() || sf.isFile()) {
+									if (sf.getParentFile() != null) {
+										sf.getParentFile().mkdirs();
+									}
+									FileWriter fw = new FileWriter(sf, false);
+									try {
+										fw.write(s);
+									} finally {
+										fw.close();
+									}
 								}
 							}
 						} catch (Exception e) {}
