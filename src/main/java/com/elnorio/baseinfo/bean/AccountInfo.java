@@ -56,6 +56,8 @@ public class AccountInfo {
         wechatNickname = "";
 
         realnameStatus = "";
+        facebookUserEmail = "";
+        googleUserEmail = "";
         BnPrefs.getInstance().putString("EMAIL", "");
         BnPrefs.getInstance().putString("ACCOUNT_ID", "");
         BnPrefs.getInstance().putString("TOKEN", "");
