@@ -209,9 +209,10 @@ public class FenShuActivity extends Activity implements
 			break;
 		case R.id.jiajian_ib:
 			if (isClear) {
-				// Unlike the digit handlers, this wipes the layout only for a full "a op b =
-				// result" row.
-				if (content_layout.getChildCount() == 5) {
+				// Like the digit handlers, this wipes the layout for a full "a op b = result" row
+				// or a lone fraction evaluated by =.
+				if (content_layout.getChildCount() == 5
+						|| content_layout.getChildCount() == 1) {
 					content_layout.removeAllViews();
 					fraction1 = null;
 				}
@@ -372,7 +373,9 @@ public class FenShuActivity extends Activity implements
 			// Three children mean "a op b": compute it and append "= result", leaving 5 children.
 			if (content_layout.getChildCount() == 3) {
 				getFuHaoView("=", false);
-				isClear = true;
+				if (content_layout.getChildCount() == 5) {
+					isClear = true;
+				}
 			}
 			// A lone fraction shows only its decimal form. This is checked after the 3-child case,
 			// which by then has grown to 5 children, so both never run on one press.
@@ -455,8 +458,10 @@ public class FenShuActivity extends Activity implements
 	 * made in onCreate, and ids are valid only in the pool that loaded them. "tan", "sin" and
 	 * "cos" are put twice; the later put wins.
 	 */
-	public void mapSoundInit() {
+	public synchronized void mapSoundInit() {
+		SoundPool oldPool = pool;
 		pool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
+		oldPool.release();
 		myApp.mapSound.put("jianpan",
 				Integer.valueOf(pool.load(this, R.raw.v_jianpan, 1)));
 		myApp.mapSound.put("biaozhun",
@@ -552,7 +557,7 @@ public class FenShuActivity extends Activity implements
 	 * Plays at the music stream's current level as a share of its maximum, e.g. volume 6 of 15
 	 * plays at 0.4 on both channels. Keys with no loaded sound are ignored.
 	 */
-	public void playVoice(String keyValue) {
+	public synchronized void playVoice(String keyValue) {
 		float volumeCurrent = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 		float volumeRatio = volumeCurrent / maxVoice;
 		Log.i("==PlayKey==", ""+keyValue);
@@ -598,20 +603,31 @@ public class FenShuActivity extends Activity implements
 		}
 		int dfs = 0, fz = 0, fm = 1;
 		jieguo_tv.setText("");
-		if (sb_dfs.toString().length() == 0) {
-			dfs = 0;
-		} else {
-			dfs = Integer.parseInt(sb_dfs.toString());
+		try {
+			if (sb_dfs.toString().length() == 0) {
+				dfs = 0;
+			} else {
+				dfs = Integer.parseInt(sb_dfs.toString());
+			}
+			if (sb_fz.toString().length() == 0) {
+				fz = 0;
+			} else {
+				fz = Integer.parseInt(sb_fz.toString());
+			}
+			if (sb_fm.toString().length() == 0) {
+				fm = 1;
+			} else {
+				fm = Integer.parseInt(sb_fm.toString());
+			}
+		} catch (NumberFormatException ex) {
+			qingkong_ib.performClick();
+			jieguo_tv.setText("(错误计算)");
+			return;
 		}
-		if (sb_fz.toString().length() == 0) {
-			fz = 0;
-		} else {
-			fz = Integer.parseInt(sb_fz.toString());
-		}
-		if (sb_fm.toString().length() == 0) {
-			fm = 1;
-		} else {
-			fm = Integer.parseInt(sb_fm.toString());
+		if ((long) dfs * fm + fz > Integer.MAX_VALUE) {
+			qingkong_ib.performClick();
+			jieguo_tv.setText("(错误计算)");
+			return;
 		}
 
 		if (fraction1 == null) {
@@ -850,6 +866,7 @@ public class FenShuActivity extends Activity implements
 
 	@Override
 	protected void onDestroy() {
+		pool.release();
 		super.onDestroy();
 	}
 }
