@@ -202,9 +202,11 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 		String keys = (String) v.getTag();
 		// Sounds are loaded on a background thread, so key presses before the map is filled stay
 		// silent.
-		if (keys != null && !keys.equals("") && myApp.mapSound != null
-				&& myApp.mapSound.size() != 0) {
-			playVoice(keys);
+		synchronized (this) {
+			if (keys != null && !keys.equals("") && myApp.mapSound != null
+					&& myApp.mapSound.size() != 0) {
+				playVoice(keys);
+			}
 		}
 		switch (vId) {
 		case R.id.qingkong_ib:
@@ -221,11 +223,11 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 			content_layout.removeAllViews();
 			break;
 		case R.id.jiajian_ib: // 负号
-			// Only a five-view result row is wiped here before the sign of the new entry is
+			// A one-view or five-view result row is wiped here before the sign of the new entry is
 			// toggled.
 			if (isClear) {
 				// 如果是真分数连算
-				if (content_layout.getChildCount() == 5) {
+				if (content_layout.getChildCount() == 5 || content_layout.getChildCount() == 1) {
 					content_layout.removeAllViews();
 					fraction1 = null;
 				}
@@ -311,7 +313,7 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 				// brings the row to five, and a later key press that sees five children treats the
 				// row as a finished sum.
 				getFuHaoView("=", false);
-				isClear = true;
+				isClear = content_layout.getChildCount() == 5;
 
 			}
 			// A single fraction followed by "=" only shows its decimal value. The row stays as
@@ -483,9 +485,10 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 		}
 	}
 
-	public void mapSoundInit() {
+	public synchronized void mapSoundInit() {
 		// This pool replaces the one built in onCreate, and the sound ids below belong to it.
 		// playVoice must use this same field.
+		pool.release();
 		pool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 		// 其他菜单
 		myApp.mapSound.put("jianpan",
@@ -547,7 +550,7 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 		myApp.mapSound.put("fenzhi", pool.load(this, R.raw.voice_fenzhi, 1));
 	}
 
-	public void playVoice(String key) {
+	public synchronized void playVoice(String key) {
 		float streamVolumeCurrent = (float) audio
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// The playback volume follows the music stream level, e.g. level 7 of a maximum of 15
@@ -590,19 +593,32 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 		}
 		jieguo_tv.setText("");
 		int dfsI, fzI, fmI;
-		if (sb_dfs.toString().length() == 0)
-			dfsI = 0;
-		else
-			dfsI = Integer.parseInt(sb_dfs.toString());
-		if (sb_fz.toString().length() != 0)
-			fzI = Integer.parseInt(sb_fz.toString());
-		else
-			fzI = 0;
+		try {
+			if (sb_dfs.toString().length() == 0)
+				dfsI = 0;
+			else
+				dfsI = Integer.parseInt(sb_dfs.toString());
+			if (sb_fz.toString().length() != 0)
+				fzI = Integer.parseInt(sb_fz.toString());
+			else
+				fzI = 0;
 
-		if (sb_fm.toString().length() != 0)
-			fmI = Integer.parseInt(sb_fm.toString());
-		else
-			fmI = 1;
+			if (sb_fm.toString().length() != 0)
+				fmI = Integer.parseInt(sb_fm.toString());
+			else
+				fmI = 1;
+		} catch (NumberFormatException e) {
+			qingkong_ib.performClick();
+			jieguo_tv.setText("(错误计算)");
+			return;
+		}
+
+		long zhi = (long) dfsI * fmI + fzI;
+		if (zhi > Integer.MAX_VALUE) {
+			qingkong_ib.performClick();
+			jieguo_tv.setText("(错误计算)");
+			return;
+		}
 
 		// The first operator press stores the typed value as fraction1. Later presses store it as
 		// fraction2 and combine it with fraction1.
@@ -850,6 +866,9 @@ public class FenShuNewActivity extends Activity implements View.OnClickListener 
 
 	@Override
 	protected void onDestroy() {
+		synchronized (this) {
+			pool.release();
+		}
 		super.onDestroy();
 	}
 
