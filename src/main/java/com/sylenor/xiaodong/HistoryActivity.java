@@ -160,6 +160,7 @@ public class HistoryActivity extends Activity{
 
         try {
             file.createNewFile();
+            writeFailed = false;
 
             for(int i = 0; i < listData.size(); i++){
                 String text = listData.get(i).getText().replaceAll("\n","");
@@ -168,12 +169,16 @@ public class HistoryActivity extends Activity{
                 // NumberFormatException, which the IOException catch does not handle.
                 String date = simpleDateFormat.format(new Date(Long.parseLong(listData.get(i).getDate())));
 
-                // Write errors are printed inside writeFileSdcard2 and not rethrown, so only
-                // createNewFile failures reach the catch below.
+                // Write errors are printed inside writeFileSdcard2 and recorded in writeFailed,
+                // so only createNewFile failures reach the catch below.
                 writeFileSdcard2(file.getPath(), text+"\n"+date);
             }
 
-            Toast.makeText(context, "导出成功!", Toast.LENGTH_SHORT).show();
+            if (writeFailed) {
+                Toast.makeText(context, "导出失败!", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(context, "导出成功!", Toast.LENGTH_SHORT).show();
+            }
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -213,6 +218,8 @@ public class HistoryActivity extends Activity{
                     KxjsqSqliteUtil.getInstance(context).deleteData(model.getDate());
                     //删除内存数据
                     app.getListData().remove(msg.arg1);
+                    if(app.getListData().size() == 0)
+                        tv_datanull.setVisibility(View.VISIBLE);
                     //listview刷新
                     listView.setAdapter(historyListAdapter);
                     // Scroll to the newest entry again after the rows are rebound.
@@ -264,24 +271,26 @@ public class HistoryActivity extends Activity{
         }
     }
 
+    private boolean writeFailed = false;
+
     /**
      * Opens in append mode; every record is followed by "\r\n\n", leaving a blank line between
-     * records.
+     * records. A failed write is recorded in writeFailed.
      */
     public void writeFileSdcard2(String fileName,String message){
-        try {
-            FileWriter w = new FileWriter(fileName, true);
+        try (FileWriter w = new FileWriter(fileName, true)) {
             w.write(message);
             w.write("\r\n\n");
-            w.close();
         } catch (IOException e) {
             e.printStackTrace();
+            writeFailed = true;
         }
     }
 
     public void openFile(File file){
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         Uri uri = FileProvider7.getUriForFile(getApplicationContext(), file);
 
