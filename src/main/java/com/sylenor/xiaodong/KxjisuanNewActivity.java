@@ -584,6 +584,7 @@ public class KxjisuanNewActivity extends Activity {
     public void openFile(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         //通过FileProvider创建一个content类型的Uri
         intent.setDataAndType(FileProvider7.getUriForFile(getApplicationContext(), file),
                 "text/plain");
@@ -612,6 +613,7 @@ public class KxjisuanNewActivity extends Activity {
         try {
 
             file.createNewFile();
+            writeFailed = false;
 
             for (int i = 0; i < listData.size(); i++) {
                 String replace = listData.get(i).getText().replaceAll("\n", "");
@@ -621,7 +623,11 @@ public class KxjisuanNewActivity extends Activity {
                 writeFileSdcard2(file.getPath(), replace + "\n" + str);
             }
 
-            Toast.makeText(context, "导出成功!", Toast.LENGTH_SHORT).show();
+            if (writeFailed) {
+                Toast.makeText(context, "导出失败!", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(context, "导出成功!", Toast.LENGTH_SHORT).show();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "导出失败！无法建立路径!", Toast.LENGTH_SHORT).show();
@@ -630,17 +636,17 @@ public class KxjisuanNewActivity extends Activity {
 
     }
 
+    private boolean writeFailed = false;
+
     /**
      * Opens, appends and closes the file on every call. Each record ends with "\r\n\n", which
-     * leaves a blank line between entries. A failed write is only logged, so outPut still reports
-     * success.
+     * leaves a blank line between entries. A failed write is logged and recorded in writeFailed,
+     * which outPut checks before it reports success.
      */
     public void writeFileSdcard2(String fileName, String message) {
 
-        try {
-
-            //以追加方式打开文件
-            FileWriter fw = new FileWriter(fileName, true);
+        //以追加方式打开文件
+        try (FileWriter fw = new FileWriter(fileName, true)) {
 
             //在文件原有内容的基础上继续添加新内容
             fw.write(message);
@@ -654,6 +660,7 @@ public class KxjisuanNewActivity extends Activity {
         } catch (IOException e) {
 
             e.printStackTrace();
+            writeFailed = true;
 
         }
 
@@ -1022,7 +1029,7 @@ public class KxjisuanNewActivity extends Activity {
                 }
                 break;
                 case 5: {
-                    if (nextModel == 7)
+                    if (nextModel == 5 || nextModel == 7)
                         result = 6;
                 }
                 break;
@@ -1275,7 +1282,7 @@ public class KxjisuanNewActivity extends Activity {
     }
 
 
-    public void mapSoundInit() {
+    public synchronized void mapSoundInit() {
         // 初始化音频池，key为按键文字，value为加载后的音效id
         pool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         // Keys are the button labels passed to playVoice, plus the unit words used by
@@ -1331,7 +1338,7 @@ public class KxjisuanNewActivity extends Activity {
 
     }
 
-    public void playVoice(String key) {
+    public synchronized void playVoice(String key) {
 
         float streamVolumeCurrent = (float) audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         float streamVolumeMax = maxVoice;
@@ -1350,16 +1357,15 @@ public class KxjisuanNewActivity extends Activity {
                 isBreakResult=true;
                 Log.e("111111","当前播放的音乐curIndex"+curIndex);
             }
-            pool.play(musicId, streamVolumeRatio, streamVolumeRatio, 0, 0,
+            curIndex = pool.play(musicId, streamVolumeRatio, streamVolumeRatio, 0, 0,
                     1);
-            curIndex=musicId;
         }
     }
 
     /**
      * 播放结果的时候，停下其他的声音
      */
-    public void playVoice2(String key) {
+    public synchronized void playVoice2(String key) {
 
         // Same as playVoice but without setting isBreakResult. In this class it is called only by
         // playVoiceResult.
@@ -1374,9 +1380,8 @@ public class KxjisuanNewActivity extends Activity {
                 pool.stop(curIndex);
                 Log.e("111111","当前播放的音乐curIndex"+curIndex);
             }
-            pool.play(musicId, streamVolumeRatio, streamVolumeRatio, 0, 0,
+            curIndex = pool.play(musicId, streamVolumeRatio, streamVolumeRatio, 0, 0,
                     1);
-            curIndex=musicId;
         }
     }
 
@@ -1430,6 +1435,11 @@ public class KxjisuanNewActivity extends Activity {
                         model_2 = result.substring(index);
                     }
 
+                    if (model_1.startsWith("-")) {
+                        playVoice2("-");
+                        model_1 = model_1.substring(1);
+                    }
+
                     for (int i = 0; i < model_1.length(); i++) {
                         // Checked once per digit, so after a key press the current digit and its
                         // unit word still finish.
@@ -1456,8 +1466,9 @@ public class KxjisuanNewActivity extends Activity {
                         }
                         Thread.sleep(500);
                         // The unit word depends on the integer part's length and the digit's
-                        // position. The places for wan and yi are always spoken; other units only
-                        // follow a non-zero digit. Lengths of 1, or above 12, get digits only.
+                        // position. The yi place is always spoken, and the wan place unless its
+                        // four digits are all zero; other units only follow a non-zero digit.
+                        // Lengths of 1, or above 12, get digits only.
                         switch (model_1.length()) {
                             case 2:
                                 if (i == 0) {
@@ -1631,7 +1642,7 @@ public class KxjisuanNewActivity extends Activity {
                                         playVoice2("shi");
                                     }
                                 } else if (i == 4) {
-                                    if (model_1.charAt(i) != '0') {
+                                    if (!model_1.substring(1, 5).equals("0000")) {
 
                                         //播放 万
                                         playVoice2("wan");
@@ -1686,7 +1697,7 @@ public class KxjisuanNewActivity extends Activity {
                                     }
                                 } else if (i == 5) {
                                     //播放 万
-                                    if (model_1.charAt(i) != '0') {
+                                    if (!model_1.substring(2, 6).equals("0000")) {
 
                                         playVoice2("wan");
                                     }
@@ -1737,7 +1748,7 @@ public class KxjisuanNewActivity extends Activity {
                                         playVoice2("shi");
                                     }
                                 } else if (i == 6) {
-                                    if (model_1.charAt(i) != '0') {
+                                    if (!model_1.substring(3, 7).equals("0000")) {
                                         //播放 万
                                         playVoice2("wan");
                                     }
@@ -1792,7 +1803,7 @@ public class KxjisuanNewActivity extends Activity {
                                     }
                                 } else if (i == 7) {
                                     //播放 万
-                                    if (model_1.charAt(i) != '0') {
+                                    if (!model_1.substring(4, 8).equals("0000")) {
                                         playVoice2("wan");
                                     }
                                 } else if (i == 8) {
@@ -1939,6 +1950,9 @@ public class KxjisuanNewActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (pool != null) {
+            pool.release();
+        }
         super.onDestroy();
     }
 
@@ -2197,10 +2211,10 @@ public class KxjisuanNewActivity extends Activity {
                                     break;
                                 }
                                 case '√': {
-                                    if (top2 > 1)
-                                        if (valueStack[top2] == 0
-                                                || (valueStack[(top2 - 1)] < 0 && valueStack[top2]
-                                                % 2 == 0)) {
+                                    if (top2 > 0)
+                                        if (valueStack[top2 - 1] == 0
+                                                || Double.isNaN(Math.pow(valueStack[top2],
+                                                1 / valueStack[top2 - 1]))) {
                                             showError(2, str_old);
                                             return;
                                         }
@@ -2336,9 +2350,9 @@ public class KxjisuanNewActivity extends Activity {
                         break;
                     }
                     case '√': {
-                        if (top2 > 1)
-                            if (valueStack[top2] == 0
-                                    || (valueStack[(top2 - 1)] < 0 && valueStack[top2] % 2 == 0)) {
+                        if (top2 > 0)
+                            if (valueStack[top2 - 1] == 0
+                                    || Double.isNaN(Math.pow(valueStack[top2], 1 / valueStack[top2 - 1]))) {
                                 showError(2, str_old);
                                 return;
                             }
