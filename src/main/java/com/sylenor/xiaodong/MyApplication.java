@@ -95,7 +95,7 @@ public class MyApplication extends Application {
                 if (mList.contains(activity)) {
                     mList.remove(activity);
                 }
-                if (mList.size() == 0) {
+                if (mList.size() == 0 && !activity.isChangingConfigurations()) {
                     mIsAppOnForeground = false;
                 }
             }
