@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -39,6 +40,7 @@ public final class Logout3Activity extends Hilt_Logout3Activity {
 
     public ActivityLogout3Binding binding;
     public final String tag;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public Logout3Activity() {
         tag = "MeActivity";
@@ -66,7 +68,7 @@ public final class Logout3Activity extends Hilt_Logout3Activity {
 
             @Override
             public final Unit invoke() {
-                BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(Logout3Activity.this, null));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(Logout3Activity.this, null));
                 return Unit.INSTANCE;
             }
         }
@@ -87,6 +89,12 @@ public final class Logout3Activity extends Hilt_Logout3Activity {
     public final void onResume() {
         super.onResume();
         AppUtils.startPageStatistics(this, Logout3Activity.class);
+    }
+
+    @Override
+    public final void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
     }
 
     public static final class Companion {
