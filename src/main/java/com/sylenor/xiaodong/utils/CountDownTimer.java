@@ -50,6 +50,9 @@ public abstract class CountDownTimer {
     public final synchronized void cancel() {
         mCancelled = true;
         mHandler.removeMessages(MSG);
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+        }
     }
 
     public final synchronized CountDownTimer start() {
@@ -57,12 +60,20 @@ public abstract class CountDownTimer {
         // A zero or negative duration calls onFinish synchronously on the caller's thread, with no
         // tick.
         if (mMillisInFuture <= 0) {
+            if (mHandlerThread != null) {
+                mHandlerThread.quit();
+            }
             onFinish();
             return this;
         }
         // elapsedRealtime is monotonic, so wall-clock changes do not shift the end time.
         mStopTimeInFuture = SystemClock.elapsedRealtime() + mMillisInFuture;
-        mHandler.sendMessage(mHandler.obtainMessage(MSG));
+        if (!mHandler.sendMessage(mHandler.obtainMessage(MSG)) && mHandlerThread != null) {
+            mHandlerThread = new HandlerThread("CountDownTimerThread");
+            mHandlerThread.start();
+            mHandler = new Handler(mHandlerThread.getLooper(), mCallback);
+            mHandler.sendMessage(mHandler.obtainMessage(MSG));
+        }
         return this;
     }
 
@@ -80,10 +91,10 @@ public abstract class CountDownTimer {
                 final long millisLeft = mStopTimeInFuture - SystemClock.elapsedRealtime();
 
                 if (millisLeft <= 0) {
-                    onFinish();
                     if (mHandlerThread != null) {
                         mHandlerThread.quit();
                     }
+                    onFinish();
                 } else if (millisLeft < mCountdownInterval) {
                     // no tick, just delay until done
                     mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG), millisLeft);
