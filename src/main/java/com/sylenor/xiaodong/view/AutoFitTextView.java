@@ -31,6 +31,8 @@ public class AutoFitTextView extends AppCompatTextView {
 
     public float fitTextSize;
 
+    private float baseTextSize;
+
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -54,6 +56,8 @@ public class AutoFitTextView extends AppCompatTextView {
         if (!cached) {
             paint = new Paint();
             paint.set(this.getPaint());
+            if (baseTextSize == 0) baseTextSize = getTextSize();
+            paint.setTextSize(baseTextSize);
             // shrink the text size while the measured width exceeds the available width
             int widthLimit = (getWidth() - getPaddingLeft() - getPaddingRight());
             float[] widths = new float[text.length()];
@@ -61,7 +65,7 @@ public class AutoFitTextView extends AppCompatTextView {
             paint.getTextBounds(text, 0, text.length(), bounds);
             int i = bounds.width();
 
-            fitTextSize = getTextSize();
+            fitTextSize = baseTextSize;
 
             // Steps down 1 px at a time. For example, at 48 px with a 300 px limit and a 330 px
             // measured width, it tries 47, 46 and so on until the sum of glyph advances is no
