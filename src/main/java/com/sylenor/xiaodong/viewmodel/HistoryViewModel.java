@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.sylenor.xiaodong.data.HistoryEntity;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
 import app.history.LoadHistoryCoroutine;
 import kotlin.Unit;
@@ -25,6 +26,7 @@ public final class HistoryViewModel extends ViewModel {
     public int selectedIndex;
     /** Set once the first page has been loaded, so the screen can show it. */
     public final MutableLiveData<Boolean> loaded = new MutableLiveData<>(false);
+    private final Job job;
 
     /**
      * Loading starts on the default dispatcher as soon as the view model is built. These
@@ -32,7 +34,7 @@ public final class HistoryViewModel extends ViewModel {
      */
     public HistoryViewModel() {
       // 加载数据
-      Job job = BuildersKt.launch(CoroutineScopeKt.MainScope(),
+      job = BuildersKt.launch(CoroutineScopeKt.MainScope(),
           Dispatchers.getDefault(), CoroutineStart.DEFAULT,
           new LoadHistoryCoroutine(this, null));
       job.invokeOnCompletion(new Function1<Throwable, Unit>() {
@@ -42,6 +44,12 @@ public final class HistoryViewModel extends ViewModel {
               return Unit.INSTANCE;
           }
       });
+    }
+
+    @Override
+    protected void onCleared() {
+      super.onCleared();
+      job.cancel((CancellationException) null);
     }
 
   /**
