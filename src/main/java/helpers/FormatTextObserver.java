@@ -32,7 +32,7 @@ public final class FormatTextObserver implements Observer<HistoryEntity> {
         int length = it.getFormat().length();
         if (length >= 8) {
             if (footer.textsize > 26f) {
-                footer.textsize = 46f - (length - 8) * 2;
+                footer.textsize = Math.max(26f, 46f - (length - 8) * 2);
             }
         } else {
             footer.textsize = 46f;

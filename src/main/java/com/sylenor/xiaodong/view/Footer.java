@@ -125,10 +125,10 @@ public final class Footer extends FrameLayout {
             // 结果较长时缩小结果的字号
             if (result.length() >= 8) {
                 // Shrinks by 2 sp per character past 8, but only while the current size is above
-                // 26. For example, 12 characters gives 46 - 8 = 38. A single step can still go
-                // below 26: 19 characters gives 24.
+                // 26, and never below 26. For example, 12 characters gives 46 - 8 = 38, and 19
+                // characters gives 26.
                 if (this$0.resultTextsize > 26f) {
-                    size = 46f - (result.length() - 8) * 2;
+                    size = Math.max(26f, 46f - (result.length() - 8) * 2);
                     this$0.resultTextsize = size;
                 }
             } else {
