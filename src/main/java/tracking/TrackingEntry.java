@@ -87,7 +87,7 @@ public final class TrackingEntry
      */
     public static void applyTrackingId(TrackingEntry cmd) {
         String[] parts2 = cmd.parts;
-        if (parts2.length != 3) {
+        if (parts2 == null || parts2.length != 3) {
             return;
         }
         if (!TextUtils.equals("tid", parts2[0])) {
