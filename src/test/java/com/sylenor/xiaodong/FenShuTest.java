@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J24: the old fraction calculator, opened from the old calculator's switch key. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +87,28 @@ public class FenShuTest {
         assertEquals("", row());
         tap(R.id.dfs_2_ib, R.id.jia_ib, R.id.fz_1_ib, R.id.fm_2_ib, R.id.deng_ib);
         assertEquals("2 + 1/2 = 2 1/2", row());
+    }
+
+    @Test
+    public void entryAfterEqualsAndRefusedInput() {
+        // a lone fraction shows its decimal; the sign key then starts a new entry alone
+        tap(R.id.fz_1_ib, R.id.fm_2_ib, R.id.deng_ib);
+        assertEquals("(0.5)", decimal());
+        tap(R.id.jiajian_ib, R.id.fz_1_ib, R.id.fm_3_ib);
+        assertEquals("-1/3", row());
+        // a numerator without its denominator is refused, and the entry can still be finished
+        tap(R.id.qingkong_ib, R.id.fz_1_ib, R.id.fm_2_ib, R.id.jia_ib, R.id.fz_1_ib, R.id.deng_ib);
+        assertEquals("分子或分母不能为空", ShadowToast.getTextOfLatestToast());
+        tap(R.id.fm_3_ib, R.id.deng_ib);
+        assertEquals("1/2 + 1/3 = 5/6", row());
+        // a value beyond int range is an error, not a wrapped-around fraction
+        tap(R.id.qingkong_ib, R.id.dfs_1_ib, R.id.dfs_0_ib, R.id.dfs_0_ib, R.id.dfs_0_ib, R.id.dfs_0_ib, R.id.dfs_0_ib,
+                R.id.fz_1_ib, R.id.fm_1_ib, R.id.fm_0_ib, R.id.fm_0_ib, R.id.fm_0_ib, R.id.fm_0_ib, R.id.fm_0_ib, R.id.jia_ib);
+        assertEquals("(错误计算)", decimal());
+        assertEquals("", row());
+        // so is a whole part of eleven digits
+        for (int i = 0; i < 11; i++) tap(R.id.dfs_9_ib);
+        tap(R.id.jia_ib);
+        assertEquals("(错误计算)", decimal());
     }
 }

@@ -117,6 +117,11 @@ public class OldCalcTest {
         // a function after an operator is refused (TipChecker); in brackets it is taken
         keys("+", "sin", "(", "sin", "3", "0", ")", "=");
         assertEquals("-1+(sin30)=\n-0.5", input.getText().toString());
+        // an operator right after an operator is refused; the root of zero is 0
+        keys("C", "5", "+", "-", "3", "=");
+        assertEquals("5+3=\n8", input.getText().toString());
+        keys("C", "1", "+", "2", "√", "0", "=");
+        assertEquals("1+2√0=\n1", input.getText().toString());
     }
 
     @Test
