@@ -96,9 +96,9 @@ public final class AccountApi {
                 }
 
                 @Override
-                public void onError(String code, String errorMsg) {
+                public void onError(String errorMsg, String code) {
                     if (listener != null) {
-                        listener.onError(code, errorMsg);
+                        listener.onError(errorMsg, code);
                     }
                 }
             });
@@ -134,9 +134,9 @@ public final class AccountApi {
                         }
 
                         @Override
-                        public void onError(String code, String errorMsg) {
+                        public void onError(String errorMsg, String code) {
                             if (listener != null) {
-                                listener.onError(code, errorMsg);
+                                listener.onError(errorMsg, code);
                             }
                         }
                     });
@@ -185,10 +185,10 @@ public final class AccountApi {
                 }
 
                 @Override
-                public void onError(String errorCode, String msg) {
-                    Log.e("AsdAccount", "onLoadError: " + errorCode + ":" + msg);
+                public void onError(String msg, String errorCode) {
+                    Log.e("AsdAccount", "onLoadError: " + msg + ":" + errorCode);
                     if (listener != null) {
-                        listener.onError(errorCode, msg);
+                        listener.onError(msg, errorCode);
                     }
                 }
             });
@@ -223,8 +223,8 @@ public final class AccountApi {
                     }
 
                     @Override
-                    public void onError(String code, String errorMsg) {
-                        listener.onError(code, errorMsg);
+                    public void onError(String errorMsg, String code) {
+                        listener.onError(errorMsg, code);
                     }
                 });
             }
@@ -235,8 +235,8 @@ public final class AccountApi {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                listener.onError(errorCode, msg);
+            public void onError(String msg, String errorCode) {
+                listener.onError(msg, errorCode);
             }
         });
     }
@@ -296,8 +296,8 @@ public final class AccountApi {
                     }
 
                     @Override
-                    public void onError(String code, String errorMsg) {
-                        listener.onError(code, errorMsg);
+                    public void onError(String errorMsg, String code) {
+                        listener.onError(errorMsg, code);
                     }
                 });
             }
@@ -308,8 +308,8 @@ public final class AccountApi {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                listener.onError(errorCode, msg);
+            public void onError(String msg, String errorCode) {
+                listener.onError(msg, errorCode);
             }
         });
     }
@@ -342,8 +342,8 @@ public final class AccountApi {
                     }
 
                     @Override
-                    public void onError(String code, String errorMsg) {
-                        listener.onError(code, errorMsg);
+                    public void onError(String errorMsg, String code) {
+                        listener.onError(errorMsg, code);
                     }
                 });
             }
@@ -354,8 +354,8 @@ public final class AccountApi {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
-                listener.onError(errorCode, msg);
+            public void onError(String msg, String errorCode) {
+                listener.onError(msg, errorCode);
             }
         });
     }

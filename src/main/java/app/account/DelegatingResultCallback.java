@@ -16,8 +16,8 @@ public final class DelegatingResultCallback extends ResultCallback<XResult> {
     }
 
     @Override
-    public final void onError(String errorCode, String errorMsg) {
-        listener.onError(errorCode, errorMsg);
+    public final void onError(String errorMsg, String errorCode) {
+        listener.onError(errorMsg, errorCode);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class OrderRetryListener implements LoginCallback {
     }
 
     @Override
-    public final void onError(String code, String errorMsg) {
-        outer.listener.onError(code, errorMsg);
+    public final void onError(String errorMsg, String code) {
+        outer.listener.onError(errorMsg, code);
     }
 }

@@ -57,10 +57,10 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
         // Only productId is sent here; channel is kept for the pay step.
         AccountApi.queryProduct(productId, new LoginCallback() {
             @Override
-            public final void onError(String code, String message) {
-                Log.i(activity.tag, "createOrder " + code + "  " + message);
+            public final void onError(String message, String code) {
+                Log.i(activity.tag, "createOrder " + message + "  " + code);
                 // Errors show a toast and stop the chain, so no order id is stored.
-                SplashAdHelper.showToast(code + "  " + message);
+                SplashAdHelper.showToast(message + "  " + code);
             }
 
             @Override

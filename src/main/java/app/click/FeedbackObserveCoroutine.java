@@ -46,9 +46,9 @@ public final class FeedbackObserveCoroutine extends SuspendLambda implements Fun
         // Contact and content are read at run time, so edits made after launch are included.
         AccountApi.sendFeedback(activity.getViewModel().feedbackText.getValue(), activity.getViewModel().contactInfo.getValue(), new LoginCallback() {
             @Override
-            public final void onError(String code, String message) {
-                Log.i("LoginActivity", "addFeedbackInfo " + code + "  " + message);
-                SplashAdHelper.showToast(code + "  " + message);
+            public final void onError(String message, String code) {
+                Log.i("LoginActivity", "addFeedbackInfo " + message + "  " + code);
+                SplashAdHelper.showToast(message + "  " + code);
             }
 
             @Override

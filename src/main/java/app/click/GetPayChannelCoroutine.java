@@ -70,9 +70,9 @@ public final class GetPayChannelCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(suspendResult);
         LoginCallback instance = new LoginCallback() {
             @Override
-            public final void onError(String code, String message) {
-                Log.i(activity.tag, "getPayChannel " + code + "  " + message);
-                SplashAdHelper.showToast(code + "  " + message);
+            public final void onError(String message, String code) {
+                Log.i(activity.tag, "getPayChannel " + message + "  " + code);
+                SplashAdHelper.showToast(message + "  " + code);
             }
 
             @Override

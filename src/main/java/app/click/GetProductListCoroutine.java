@@ -55,9 +55,9 @@ public final class GetProductListCoroutine extends SuspendLambda implements Func
         // The "" passed as the second argument to redeemCoupon is fixed for this call.
         AccountApi.redeemCoupon(new LoginCallback() {
             @Override
-            public final void onError(String code, String message) {
-                Log.i(activity.tag, "getProductList " + code + "  " + message);
-                SplashAdHelper.showToast(code + "  " + message);
+            public final void onError(String message, String code) {
+                Log.i(activity.tag, "getProductList " + message + "  " + code);
+                SplashAdHelper.showToast(message + "  " + code);
             }
 
             @Override

@@ -17,15 +17,15 @@ public final class UserCancelCallback implements LoginCallback {
     public final Logout2Activity activity;
 
     @Override
-    public final void onError(String code, String message) {
-        Log.i(activity.tag, "applyUserCancle " + code + "  " + message);
+    public final void onError(String message, String code) {
+        Log.i(activity.tag, "applyUserCancle " + message + "  " + code);
         // this error code is handled like a finished cancellation
-        if (Intrinsics.areEqual("S02-A1-1034", message)) {
+        if (Intrinsics.areEqual("S02-A1-1034", code)) {
             Logout3Activity.companion.start(activity);
             activity.finish();
         } else {
             // Any other failure shows a toast and leaves Logout2Activity open.
-            SplashAdHelper.showToast(code + "  " + message);
+            SplashAdHelper.showToast(message + "  " + code);
         }
     }
 

@@ -33,8 +33,8 @@ public final class AppBaseCallback implements LoginCallback {
     }
 
     @Override
-    public final void onError(String code, String msg) {
-        Log.i(this.activity.TAG, "getAppBase " + code + "  " + msg);
+    public final void onError(String msg, String code) {
+        Log.i(this.activity.TAG, "getAppBase " + msg + "  " + code);
         // A failed request still opens MainActivity, without an UpdateBean.
         MainActivity.launcher.start(this.activity, null);
         this.activity.finish();

@@ -37,9 +37,9 @@ public final class LogoutCallback implements LoginCallback {
     }
 
     @Override
-    public final void onError(String code, String msg) {
-        Log.i(this.activity.tag, "getCancleInfo " + code + "  " + msg);
-        // Errors reach the user as a toast showing code and message.
-        SplashAdHelper.INSTANCE.showToast(code + "  " + msg);
+    public final void onError(String msg, String code) {
+        Log.i(this.activity.tag, "getCancleInfo " + msg + "  " + code);
+        // Errors reach the user as a toast showing message and code.
+        SplashAdHelper.INSTANCE.showToast(msg + "  " + code);
     }
 }
