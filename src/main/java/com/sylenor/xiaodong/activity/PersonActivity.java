@@ -99,7 +99,7 @@ public final class PersonActivity extends Hilt_PersonActivity {
         } else {
             activityPersonBinding = activityPersonBinding4;
         }
-        activityPersonBinding.titleText.setOnClickListener(PersonClickListener.instance);
+        activityPersonBinding.tvLogout.setOnClickListener(PersonClickListener.instance);
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class ActivityPersonBinding extends ViewDataBinding {
   public final ImageView titleBack;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvLogout;
 
   @Bindable
   public SharedViewModel mViewModel;
@@ -37,12 +37,12 @@ public abstract class ActivityPersonBinding extends ViewDataBinding {
    * 0.
    */
   public ActivityPersonBinding(Object _bindingComponent, View _root,
-      ConstraintLayout container, ImageView titleBack, TextView titleText) {
+      ConstraintLayout container, ImageView titleBack, TextView tvLogout) {
     // one observed LiveData field
     super(_bindingComponent, _root, 1);
     this.container = container;
     this.titleBack = titleBack;
-    this.titleText = titleText;
+    this.tvLogout = tvLogout;
   }
 
   public abstract void setViewModel(@Nullable SharedViewModel viewModel);
