@@ -223,15 +223,15 @@ public final class Footer extends FrameLayout {
         // view.
         int line = layout.getLineForOffset(offset);
         layout.getLineBounds(line, rect);
-        final int top = rect.bottom + view.getTop();
-        final int bottom = rect.top + view.getTop();
+        final int bottom = rect.bottom + view.getTop();
+        final int top = rect.top + view.getTop();
         final float left = layout.getPrimaryHorizontal(offset) + view.getLeft();
         final float right = layout.getSecondaryHorizontal(offset) + view.getRight();
 
-        Log.i(tag, "location " + bottom + ' ' + top + "  " + left + ' ' + (right));
+        Log.i(tag, "location " + top + ' ' + bottom + "  " + left + ' ' + (right));
         // The first argument is the line top plus the view top and the second is the line bottom
         // plus the view top, both in parent coordinates.
-        return new Ponit(bottom, top, left, right);
+        return new Ponit(top, bottom, left, right);
     }
 
     public final boolean getEditerFinish() {
