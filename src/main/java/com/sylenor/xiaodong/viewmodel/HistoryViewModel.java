@@ -57,13 +57,13 @@ public final class HistoryViewModel extends ViewModel {
    * historyTexts (the main screen drops the same lines), and the next line of that day becomes its
    * first.
    */
-  public final void delete(HistoryEntity enetity) {
-    Intrinsics.checkNotNullParameter(enetity, "enetity");
-    int index = historyItems.indexOf(enetity);
-    historyItems.remove(enetity);
-    historyTexts.add(String.valueOf(enetity.getCreateTime()));
-    if (enetity.isFirst() && index >= 0 && index < historyItems.size()
-            && TextUtils.equals(enetity.getCreateDate(), historyItems.get(index).getCreateDate())) {
+  public final void delete(HistoryEntity entity) {
+    Intrinsics.checkNotNullParameter(entity, "entity");
+    int index = historyItems.indexOf(entity);
+    historyItems.remove(entity);
+    historyTexts.add(String.valueOf(entity.getCreateTime()));
+    if (entity.isFirst() && index >= 0 && index < historyItems.size()
+            && TextUtils.equals(entity.getCreateDate(), historyItems.get(index).getCreateDate())) {
       historyItems.get(index).setFirst(true);
     }
   }
