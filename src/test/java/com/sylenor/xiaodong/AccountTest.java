@@ -40,7 +40,7 @@ import app.util.BnPrefs;
 import server.StandInServer;
 import state.AppState;
 
-/** J16-J19: SMS login, one-click fallback, person/logout and account deletion, all from the Me screen. */
+/** SMS login, one-click fallback, person/logout and account deletion, all from the Me screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static int phoneCounter;
@@ -133,7 +133,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j16SmsLoginShowsAccountOnMe() {
+    public void smsLoginShowsAccountOnMe() {
         MeActivity me = me();
         assertEquals(me.getString(R.string.login), text(me, R.id.tv_login_label));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -148,7 +148,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j17OneClickWithoutNumberOpensSmsLogin() {
+    public void oneClickWithoutNumberOpensSmsLogin() {
         AppBootstrap.initSdks(); // as the app's start does once the agreement is accepted
         MeActivity me = me();
         tap(me, R.id.cl1);
@@ -157,7 +157,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j18LogoutShowsLoggedOutAlsoAfterRestart() {
+    public void logoutShowsLoggedOutAlsoAfterRestart() {
         MeActivity me = me();
         String mobile = smsLogin(Robolectric.buildActivity(LoginActivity.class).setup().get());
         waitFor(() -> mobile.equals(text(me, R.id.tv_name)));
@@ -176,7 +176,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j19AccountDeletionApplyStatusWithdraw() {
+    public void accountDeletionApplyStatusWithdraw() {
         MeActivity me = me();
         String mobile = smsLogin(Robolectric.buildActivity(LoginActivity.class).setup().get());
         tap(me, R.id.cl_settings);

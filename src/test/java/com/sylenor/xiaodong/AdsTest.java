@@ -26,7 +26,7 @@ import app.dialog.AppConfig;
 import server.StandInServer;
 import state.AppState;
 
-/** J22: splash ad and the full-screen ad after "=", through the ad SDK stand-ins; page statistics. */
+/** Splash ad and the full-screen ad after "=", through the ad SDK stand-ins; page statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Before

@@ -39,7 +39,7 @@ import app.dialog.AppConfig;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3, J4, J5: the calculator screen as MainActivity opens it, driven through its own keys. */
+/** The calculator screen as MainActivity opens it, driven through its own keys. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
     private ActivityController<MainActivity> controller;

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import app.calc.AppBootstrap;
 import app.dialog.AppConfig;
 
-/** J7–J11: the money text and the four unit converters, started as MainActivity starts them. */
+/** The money text and the four unit converters, started as MainActivity starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
     private ActivityController<MainActivity> controller;

@@ -27,7 +27,7 @@ import java.util.List;
 import server.StandInServer;
 import state.AppState;
 
-/** J21: feedback from the Me screen: validation, submit to the server, save the QR image. */
+/** Feedback from the Me screen: validation, submit to the server, save the QR image. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Before

@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the old fraction calculator, opened from the old calculator's switch key. */
+/** The old fraction calculator, opened from the old calculator's switch key. */
 @RunWith(RobolectricTestRunner.class)
 public class FenShuTest {
     private FenShuNewActivity activity;

@@ -45,7 +45,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-/** J12: the history screen and the history database. */
+/** The history screen and the history database. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     static final ExecutorService DB = Executors.newSingleThreadExecutor();

@@ -38,7 +38,7 @@ import app.calc.SoundPlayer;
 import app.dialog.AppConfig;
 import state.AppState;
 
-/** J13-J15: the Me screen reached from the title bar, About with its web page, Settings. */
+/** The Me screen reached from the title bar, About with its web page, Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
     @Before

@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J23: the old voice scientific calculator, started by an explicit intent (PLAN D5). */
+/** The old voice scientific calculator, started by an explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OldCalcTest {
     private Application app;

@@ -23,7 +23,7 @@ import app.dialog.AppConfig;
 import server.StandInServer;
 import state.AppState;
 
-/** J2: a later launch goes agreement → splash (config request) → main screen, with the update dialog when offered. */
+/** A later launch goes agreement → splash (config request) → main screen, with the update dialog when offered. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashUpdateTest {
     private int port;

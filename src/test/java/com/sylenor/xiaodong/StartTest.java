@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.dialog.AppConfig;
 
-/** J1: first launch shows the agreement; its links open the web page; agree opens the calculator and
+/** First launch shows the agreement; its links open the web page; agree opens the calculator and
  *  stores the flag; exit asks first, then closes the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

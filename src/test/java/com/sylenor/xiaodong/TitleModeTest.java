@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.calc.LiveDataCache;
 import app.dialog.AppConfig;
 
-/** J6: the title bar's mode dialog switches screens and the title follows; "me" opens the Me screen. */
+/** The title bar's mode dialog switches screens and the title follows; "me" opens the Me screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleModeTest {
     private MainActivity main;

@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 import server.StandInServer;
 import state.AppState;
 
-/** J20: VIP purchase from Me's VIP row. */
+/** VIP purchase from Me's VIP row. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     @Before
