@@ -136,7 +136,7 @@ public final class OpenIdClient {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo("com.heytap.openid", 0);
             // getLongVersionCode exists from API 28; older releases only have the int versionCode.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 boolean z;
                 if (packageInfo == null || packageInfo.getLongVersionCode() < 1) {
                     z = false;

@@ -1,5 +1,6 @@
 package app.calc;
 
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import com.sylenor.xiaodong.MainApplication;
@@ -16,9 +17,9 @@ public final class SoundLoader implements Runnable {
     public final void run() {
         SoundPlayer soundPlayer = this.player;
         SoundPool previousPool = soundPlayer.soundPool;
-        // Up to 3 simultaneous streams on stream type 3, the same type SoundPlayer reads volume
+        // Up to 3 simultaneous streams on the music stream, the same type SoundPlayer reads volume
         // from, so its volume ratio refers to this stream.
-        soundPlayer.soundPool = new SoundPool(3, 3, 0);
+        soundPlayer.soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         if (previousPool != null) {
             previousPool.release();
         }

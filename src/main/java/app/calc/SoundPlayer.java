@@ -14,7 +14,7 @@ import java.util.HashMap;
 public final class SoundPlayer {
     public AudioManager audioManager;
     public HashMap<String, Integer> soundIds = new HashMap<>();
-    public SoundPool soundPool = new SoundPool(1, 3, 0);
+    public SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
     public Integer currentStreamId = -1;
     public int maxVolume;
     /**
@@ -51,7 +51,7 @@ public final class SoundPlayer {
 
         if (!player.suppressed && app.dialog.AppConfig.INSTANCE.getRepository().get(app.dialog.AppConfig.voiceKey, Boolean.TRUE) && !TextUtils.isEmpty(key)) {
             // Volume 9 of max 15 gives rate 0.6 for both channels.
-            final float rate = ((float) player.audioManager.getStreamVolume(3)) / ((float) player.maxVolume);
+            final float rate = ((float) player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) / ((float) player.maxVolume);
             Log.i("==PlayKey==", key);
             Integer soundId = player.soundIds.get(key);
             if (soundId != null) {
@@ -89,7 +89,7 @@ public final class SoundPlayer {
                     // suppressed; any exception is swallowed.
                     Thread.sleep(50);
                     if (app.dialog.AppConfig.INSTANCE.getRepository().get(app.dialog.AppConfig.voiceKey, Boolean.TRUE) && !TextUtils.isEmpty(key)) {
-                        float rate = ((float) SoundPlayer.this.audioManager.getStreamVolume(3)) / ((float) SoundPlayer.this.maxVolume);
+                        float rate = ((float) SoundPlayer.this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) / ((float) SoundPlayer.this.maxVolume);
                         Log.i("==PlayKey==", key);
                         Integer soundId = SoundPlayer.this.soundIds.get(key);
                         if (soundId != null) {

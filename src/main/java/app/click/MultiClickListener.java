@@ -389,7 +389,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     compoundButton.setChecked(false);
                 }
                 // 8 is View.GONE, so the layout also stops taking up space.
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             }
         }

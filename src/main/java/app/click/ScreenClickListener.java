@@ -82,7 +82,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                // On API 30 and above the storage permissions are not checked and the action runs
                // at once. Below that, both read and write must be granted (0 is
                // PERMISSION_GRANTED).
-               if (Build.VERSION.SDK_INT >= 30 || ContextCompat.checkSelfPermission(activity,
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(activity,
                      "android.permission.READ_EXTERNAL_STORAGE") == 0
                      && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                   action.invoke();
@@ -121,7 +121,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullParameter(context, "this$0");
                Intent intent = new Intent();
                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                // The package URI selects this app's own details page in system settings.
                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -378,7 +378,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                   e.printStackTrace();
                }
                // 8 is View.GONE, so the layout also stops taking up space.
-               privacyLayout.setVisibility(8);
+               privacyLayout.setVisibility(View.GONE);
                return;
             }
       }

@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             intent.setPackage(str);
                         }
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                         return;
                     }
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             // Reached only when no listed store is installed and the link is empty.
-            Toast.makeText(activity, "服务器开小差了，请稍后再试～", 0).show();
+            Toast.makeText(activity, "服务器开小差了，请稍后再试～", Toast.LENGTH_SHORT).show();
             return;
         }
         PopupWindow popupWindow = (PopupWindow) this.first;

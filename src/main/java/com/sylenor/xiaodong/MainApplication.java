@@ -43,7 +43,7 @@ public final class MainApplication extends Hilt_MainApplication {
         Context ctx = MainApplication.instance;
         player.audioManager = (AudioManager) ctx.getSystemService("audio");
         // Stream 3 is the music stream; its maximum volume is cached on the player.
-        player.maxVolume = player.audioManager.getStreamMaxVolume(3);
+        player.maxVolume = player.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Sounds load on a separate thread, so onCreate does not wait for them.
         new Thread(new SoundLoader(player)).start();
 
