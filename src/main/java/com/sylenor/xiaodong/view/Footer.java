@@ -85,26 +85,26 @@ public final class Footer extends FrameLayout {
      * lengths of the tokens before it, with numbers counted in their comma form. For example,
      * ["1234","+","5"] with index 2 gives 5 + 1 = 6 if 1234 shows as "1,234".
      */
-    public static final void updateEditerLocation(Footer this$0) {
-        String[] arr = this$0.viewModel.allArray;
+    public static final void updateEditerLocation(Footer footer) {
+        String[] arr = footer.viewModel.allArray;
         if (arr != null) {
-            Log.i(this$0.getTAG(), "setLocation " + this$0.getBinding().tvExpression.getText() + ' ' + ArraysKt.joinToString(arr, "", "", "", -1, "...", null) + ' ' + arr.length + ' ' + this$0.getViewModel().selectedPosition);
+            Log.i(footer.getTAG(), "setLocation " + footer.getBinding().tvExpression.getText() + ' ' + ArraysKt.joinToString(arr, "", "", "", -1, "...", null) + ' ' + arr.length + ' ' + footer.getViewModel().selectedPosition);
             // 检查得到的数组不空且索引合法才编辑
-            if (arr.length > this$0.getViewModel().selectedPosition && this$0.getBinding().tvExpression.getText().length() > this$0.getViewModel().selectedPosition && this$0.getViewModel().highlightAll) {
+            if (arr.length > footer.getViewModel().selectedPosition && footer.getBinding().tvExpression.getText().length() > footer.getViewModel().selectedPosition && footer.getViewModel().highlightAll) {
                 int length = 0;
-                for (int i = 0; i < this$0.getViewModel().selectedPosition; i++) {
+                for (int i = 0; i < footer.getViewModel().selectedPosition; i++) {
                     length += (CalculatorUtils.isNumber(arr[i]) ? AppUtils.formatWithCommas(arr[i]) : arr[i]).length();
                 }
                 // tvExpression must already be laid out, because getPointAt reads its Layout.
-                Ponit ponit = this$0.getPointAt(this$0.getBinding().tvExpression, length);
+                Ponit ponit = footer.getPointAt(footer.getBinding().tvExpression, length);
 
                 // 为改变编辑窗口位置和内容
-                this$0.getViewModel().formulaText.setValue(arr[this$0.getViewModel().selectedPosition]);
-                this$0.getEditer().show(arr[this$0.getViewModel().selectedPosition], ponit.getLeft(), ponit.getTop());
+                footer.getViewModel().formulaText.setValue(arr[footer.getViewModel().selectedPosition]);
+                footer.getEditer().show(arr[footer.getViewModel().selectedPosition], ponit.getLeft(), ponit.getTop());
             }
         }
         // This is cleared whether or not the editor was shown.
-        this$0.editerFinish = false;
+        footer.editerFinish = false;
     }
 
     public static final int DEFAULT_INDEX = 0;
@@ -116,38 +116,38 @@ public final class Footer extends FrameLayout {
      * the two are swapped. All sizes are in sp. The result value must be non-null when it is
      * shown.
      */
-    public static void applyResultStyle(Footer this$0, Boolean it) {
+    public static void applyResultStyle(Footer footer, Boolean it) {
         boolean showResult = it;
         float size = 46f;
         if (showResult) {
-            this$0.getBinding().tvResult.setTextColor(Color.parseColor("#FFFFFF"));
-            CharSequence result = (CharSequence) this$0.viewModel.resultDisplay.getValue();
+            footer.getBinding().tvResult.setTextColor(Color.parseColor("#FFFFFF"));
+            CharSequence result = (CharSequence) footer.viewModel.resultDisplay.getValue();
             // 结果较长时缩小结果的字号
             if (result.length() >= 8) {
                 // Shrinks by 2 sp per character past 8, but only while the current size is above
                 // 26, and never below 26. For example, 12 characters gives 46 - 8 = 38, and 19
                 // characters gives 26.
-                if (this$0.resultTextsize > 26f) {
+                if (footer.resultTextsize > 26f) {
                     size = Math.max(26f, 46f - (result.length() - 8) * 2);
-                    this$0.resultTextsize = size;
+                    footer.resultTextsize = size;
                 }
             } else {
                 // Under 8 characters the size goes back to 46.
-                this$0.resultTextsize = size;
+                footer.resultTextsize = size;
             }
-            this$0.getBinding().tvResult.setTextSize(this$0.resultTextsize);
+            footer.getBinding().tvResult.setTextSize(footer.resultTextsize);
             // While editing, the formula keeps its size so the editor text stays matched to it.
-            if (!this$0.viewModel.highlightAll) {
-                this$0.getBinding().tvExpression.setTextColor(Color.parseColor("#ff999999"));
-                this$0.getBinding().tvExpression.setTextSize(26f);
-                this$0.editer.setTextSize(26f);
+            if (!footer.viewModel.highlightAll) {
+                footer.getBinding().tvExpression.setTextColor(Color.parseColor("#ff999999"));
+                footer.getBinding().tvExpression.setTextSize(26f);
+                footer.editer.setTextSize(26f);
             }
         } else {
-            this$0.getBinding().tvResult.setTextColor(Color.parseColor("#ff999999"));
-            this$0.getBinding().tvResult.setTextSize(26f);
-            this$0.getBinding().tvExpression.setTextColor(Color.parseColor("#FFFFFF"));
-            this$0.getBinding().tvExpression.setTextSize(46f);
-            this$0.editer.setTextSize(46f);
+            footer.getBinding().tvResult.setTextColor(Color.parseColor("#ff999999"));
+            footer.getBinding().tvResult.setTextSize(26f);
+            footer.getBinding().tvExpression.setTextColor(Color.parseColor("#FFFFFF"));
+            footer.getBinding().tvExpression.setTextSize(46f);
+            footer.editer.setTextSize(46f);
         }
     }
 
