@@ -59,10 +59,10 @@ public final class LoginSubmitJob extends SuspendLambda implements Function2<Obj
             }
 
             @Override
-            public final void onError(String str, String str2) {
+            public final void onError(String message, String code) {
                 // A failure leaves the screen open and shows both strings in a toast.
-                Log.i("LoginActivity", "tvLogin " + str + "  " + str2);
-                SplashAdHelper.showToast(str + "  " + str2);
+                Log.i("LoginActivity", "tvLogin " + message + "  " + code);
+                SplashAdHelper.showToast(message + "  " + code);
             }
         };
         JsonObject params = new JsonObject();

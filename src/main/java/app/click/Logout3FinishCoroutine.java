@@ -37,10 +37,10 @@ public final class Logout3FinishCoroutine extends SuspendLambda implements Funct
         }
 
         @Override
-        public final void onError(String str, String str2) {
+        public final void onError(String message, String code) {
             String str3 = this.activity.tag;
-            Log.i(str3, "cancleApple " + str + "  " + str2);
-            SplashAdHelper.showToast(str + "  " + str2);
+            Log.i(str3, "cancleApple " + message + "  " + code);
+            SplashAdHelper.showToast(message + "  " + code);
         }
 
         @Override
