@@ -8,25 +8,25 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.click.AboutInjector;
-import app.click.ActionListener;
 import app.click.AgreementInjector;
-import app.click.Clearable;
-import app.click.Dismissible;
-import app.click.DoneCallback;
-import app.click.Refreshable;
-import app.click.Refreshable2;
-import app.click.Refreshable3;
-import app.click.Reloadable;
-import app.click.RetryCallback;
+import app.click.BaseInjector;
+import app.click.FeedbackInjector;
+import app.click.LoginInjector;
+import app.click.Logout1Injector;
+import app.click.Logout2Injector;
+import app.click.Logout3Injector;
+import app.click.PersonInjector;
+import app.click.SettingsInjector;
+import app.click.WebviewInjector;
 import app.observer.BaseFragmentInjector;
 import app.observer.BigSmallFragmentInjector;
 import app.observer.LengthFragmentInjector;
-import app.observer.OnClearListener;
+import app.observer.MainFragmentInjector;
 import app.observer.SquareFragmentInjector;
 
-import click.Initializable;
-import click.Loadable;
-import click.Startable;
+import click.HistoryInjector;
+import click.MeInjector;
+import click.SplashInjector;
 
 import com.sylenor.xiaodong.data.CalculatorRepository;
 import com.sylenor.xiaodong.viewmodel.MainViewModel;
@@ -143,9 +143,9 @@ public final class AppComponent implements GeneratedComponent, ApplicationEntryP
     static final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            ActivityEntryPoint, AboutInjector, AgreementInjector, RetryCallback, Reloadable,
-            Initializable, Refreshable, Refreshable2, Refreshable3, DoneCallback, ActionListener,
-            Loadable, Dismissible, Startable, Clearable {
+            ActivityEntryPoint, AboutInjector, AgreementInjector, BaseInjector, FeedbackInjector,
+            HistoryInjector, PersonInjector, LoginInjector, Logout1Injector, Logout2Injector,
+            Logout3Injector, MeInjector, SettingsInjector, SplashInjector, WebviewInjector {
         final Activity activity;
 
         ActivityComponentImpl(Activity activity) {
@@ -177,20 +177,22 @@ public final class AppComponent implements GeneratedComponent, ApplicationEntryP
         @Override public void inject() {}
         @Override public void injectAboutActivity() {}
         @Override public void injectAgreementActivity() {}
-        @Override public void onRetry() {}
-        @Override public void reload() {}
-        @Override public void init() {}
-        @Override public void refresh() {}
-        @Override public void onDone() {}
-        @Override public void onAction() {}
-        @Override public void load() {}
-        @Override public void dismiss() {}
-        @Override public void start() {}
-        @Override public void clear() {}
+        @Override public void injectBaseActivity() {}
+        @Override public void injectFeedbackActivity() {}
+        @Override public void injectHistoryActivity() {}
+        @Override public void injectPersonActivity() {}
+        @Override public void injectLoginActivity() {}
+        @Override public void injectLogout1Activity() {}
+        @Override public void injectLogout2Activity() {}
+        @Override public void injectLogout3Activity() {}
+        @Override public void injectMeActivity() {}
+        @Override public void injectSettingsActivity() {}
+        @Override public void injectSplashActivity() {}
+        @Override public void injectWebviewActivity() {}
     }
 
     static final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint, OnClearListener, BaseFragmentInjector,
+            DefaultViewModelFactories.FragmentEntryPoint, MainFragmentInjector, BaseFragmentInjector,
             BigSmallFragmentInjector, LengthFragmentInjector, SquareFragmentInjector,
             TimeFragmentInjector, TitleFragmentInjector, VolumeFragmentInjector {
         @Override
@@ -198,8 +200,8 @@ public final class AppComponent implements GeneratedComponent, ApplicationEntryP
             return internalFactoryFactory();
         }
 
-        // Injectors of the fragments (MainFragment's is OnClearListener.clear).
-        @Override public void clear() {}
+        // Injectors of the fragments.
+        @Override public void injectMainFragment() {}
         @Override public void injectBaseFragment() {}
         @Override public void injectBigSmallFragment() {}
         @Override public void injectLengthFragment() {}

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.RetryCallback;
+import app.click.BaseInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
                 // The flag limits injection to once, even if the listener fires again.
                 if (!injected) {
                     injected = true;
-                    ((RetryCallback) generatedComponent()).onRetry();
+                    ((BaseInjector) generatedComponent()).injectBaseActivity();
                 }
             }
         });

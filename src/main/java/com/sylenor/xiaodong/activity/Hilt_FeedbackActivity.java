@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.Reloadable;
+import app.click.FeedbackInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_FeedbackActivity extends AppCompatActivity implements
                     return;
                 }
                 injected = true;
-                ((Reloadable) generatedComponent()).reload();
+                ((FeedbackInjector) generatedComponent()).injectFeedbackActivity();
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import click.Initializable;
+import click.HistoryInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_HistoryActivity extends AppCompatActivity implements 
                     return;
                 }
                 injected = true;
-                ((Initializable) generatedComponent()).init();
+                ((HistoryInjector) generatedComponent()).injectHistoryActivity();
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.Refreshable2;
+import app.click.LoginInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Ge
                     return;
                 }
                 injected = true;
-                ((Refreshable2) generatedComponent()).refresh();
+                ((LoginInjector) generatedComponent()).injectLoginActivity();
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.Refreshable3;
+import app.click.Logout1Injector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_Logout1Activity extends AppCompatActivity implements 
                     return;
                 }
                 injected = true;
-                ((Refreshable3) generatedComponent()).refresh();
+                ((Logout1Injector) generatedComponent()).injectLogout1Activity();
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.DoneCallback;
+import app.click.Logout2Injector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_Logout2Activity extends AppCompatActivity implements 
                     return;
                 }
                 injected = true;
-                ((DoneCallback) generatedComponent()).onDone();
+                ((Logout2Injector) generatedComponent()).injectLogout2Activity();
             }
         });
     }

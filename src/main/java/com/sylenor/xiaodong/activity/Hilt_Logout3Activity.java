@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.ActionListener;
+import app.click.Logout3Injector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_Logout3Activity extends AppCompatActivity implements 
                     return;
                 }
                 injected = true;
-                ((ActionListener) generatedComponent()).onAction();
+                ((Logout3Injector) generatedComponent()).injectLogout3Activity();
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import click.Loadable;
+import click.MeInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_MeActivity extends AppCompatActivity implements Gener
                     return;
                 }
                 injected = true;
-                ((Loadable) generatedComponent()).load();
+                ((MeInjector) generatedComponent()).injectMeActivity();
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.Refreshable;
+import app.click.PersonInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_PersonActivity extends AppCompatActivity implements G
                     return;
                 }
                 injected = true;
-                ((Refreshable) generatedComponent()).refresh();
+                ((PersonInjector) generatedComponent()).injectPersonActivity();
             }
         });
     }

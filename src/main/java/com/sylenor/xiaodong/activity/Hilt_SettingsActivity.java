@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.Dismissible;
+import app.click.SettingsInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
                     return;
                 }
                 injected = true;
-                ((Dismissible) generatedComponent()).dismiss();
+                ((SettingsInjector) generatedComponent()).injectSettingsActivity();
             }
         });
     }

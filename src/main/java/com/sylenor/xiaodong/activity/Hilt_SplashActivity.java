@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import click.Startable;
+import click.SplashInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
                     return;
                 }
                 injected = true;
-                ((Startable) generatedComponent()).start();
+                ((SplashInjector) generatedComponent()).injectSplashActivity();
             }
         });
     }

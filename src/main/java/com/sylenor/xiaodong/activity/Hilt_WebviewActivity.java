@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.click.Clearable;
+import app.click.WebviewInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_WebviewActivity extends AppCompatActivity implements 
                     return;
                 }
                 injected = true;
-                ((Clearable) generatedComponent()).clear();
+                ((WebviewInjector) generatedComponent()).injectWebviewActivity();
             }
         });
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.AppUtils;
-import app.observer.OnClearListener;
+import app.observer.MainFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -49,9 +49,9 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
             // instance.
             if (!injected) {
                 injected = true;
-                OnClearListener clearListener = (OnClearListener) generatedComponent();
+                MainFragmentInjector injector = (MainFragmentInjector) generatedComponent();
                 MainFragment fragment = (MainFragment) this;
-                clearListener.clear();
+                injector.injectMainFragment();
             }
         }
     }

@@ -3,6 +3,6 @@ package click;
 /**
  * Injector of HistoryActivity, implemented by the activity component (AppComponent).
  */
-public interface Initializable {
-    void init();
+public interface HistoryInjector {
+    void injectHistoryActivity();
 }

@@ -3,6 +3,6 @@ package click;
 /**
  * Injector of SplashActivity, implemented by the activity component (AppComponent).
  */
-public interface Startable {
-    void start();
+public interface SplashInjector {
+    void injectSplashActivity();
 }

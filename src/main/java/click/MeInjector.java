@@ -3,6 +3,6 @@ package click;
 /**
  * Injector of MeActivity, implemented by the activity component (AppComponent).
  */
-public interface Loadable {
-    void load();
+public interface MeInjector {
+    void injectMeActivity();
 }

@@ -1,8 +1,0 @@
-package app.click;
-
-/**
- * Single callback that signals an operation has completed.
- */
-public interface DoneCallback {
-    void onDone();
-}

@@ -1,0 +1,9 @@
+package app.click;
+
+/**
+ * Injector of PersonActivity, implemented by the activity component (AppComponent).
+ */
+public interface PersonInjector {
+
+    void injectPersonActivity();
+}

@@ -1,8 +1,0 @@
-package app.click;
-
-/**
- * Single-method callback; implementers decide what reload does.
- */
-public interface Reloadable {
-    void reload();
-}

@@ -1,5 +1,0 @@
-package app.click;
-
-public interface RetryCallback {
-    void onRetry();
-}
