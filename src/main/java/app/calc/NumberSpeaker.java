@@ -3,27 +3,27 @@ package app.calc;
 import java.math.BigDecimal;
 
 /**
- * Speaks $s with key sounds. Text that is not a valid number makes BigDecimal throw, which is
+ * Speaks text with key sounds. Text that is not a valid number makes BigDecimal throw, which is
  * caught, so nothing plays.
  */
 public final class NumberSpeaker implements Runnable {
-    public final String $s;
+    public final String text;
     public final SoundPlayer player;
 
-    public NumberSpeaker(SoundPlayer soundPlayer, String str) {
+    public NumberSpeaker(SoundPlayer soundPlayer, String text) {
         this.player = soundPlayer;
-        this.$s = str;
+        this.text = text;
     }
 
     @Override
     public final void run() {
         try {
-            BigDecimal bigDecimal = new BigDecimal(this.$s);
+            BigDecimal bigDecimal = new BigDecimal(this.text);
             // At or above 10^16 in size, or in E form, the number is read character by character
             // with "-" read as "f": "1.5E-8" plays 1 . 5 E f 8.
-            if (this.$s.contains("E") || bigDecimal.abs().compareTo(new BigDecimal("10000000000000000")) >= 0) {
+            if (this.text.contains("E") || bigDecimal.abs().compareTo(new BigDecimal("10000000000000000")) >= 0) {
                 // exponent form or very large numbers are read out character by character
-                String characters = this.$s.replace("-", "f");
+                String characters = this.text.replace("-", "f");
                 int i = 0;
                 while (i < characters.length()) {
                     if (this.player.suppressed) {
@@ -33,11 +33,11 @@ public final class NumberSpeaker implements Runnable {
                     i++;
                 }
             } else {
-                if (this.$s.startsWith("-")) {
+                if (this.text.startsWith("-")) {
                     // The sign is spoken once, then stripped before conversion.
                     SoundPlayer.play(this.player, "f", true);
                 }
-                String[] parts = this.$s.split("\\.");
+                String[] parts = this.text.split("\\.");
                 // map the Chinese numerals and units to the keys of the sound table
                 String integerKeys = AppBootstrap.toChineseMoney(parts[0].replace("-", "")).replace("零", "0").replace("壹", "1").replace("贰", "2").replace("叁", "3").replace("肆", "4").replace("伍", "5").replace("陆", "6").replace("柒", "7").replace("捌", "8").replace("玖", "9").replace("拾", "s").replace("佰", "b").replace("仟", "q").replace("万", "w").replace("亿", "y").replace("兆", "z");
                 int integerIndex = 0;

@@ -5,13 +5,11 @@ import android.util.Log;
 import android.widget.TextView;
 
 public final class TextSizeAdjuster implements Runnable {
-    public final TextView $tvInput;
-    public final int $location;
+    public final TextView textView;
+    public final int location;
 
     @Override
     public final void run() {
-        TextView textView = $tvInput;
-        int location = $location;
         if (!TextUtils.isEmpty(textView.getText())) {
             float f;
             // Shrinks to 20 once location + 20 passes the view's left edge. The first shrink while
@@ -33,8 +31,8 @@ public final class TextSizeAdjuster implements Runnable {
         }
     }
 
-    public TextSizeAdjuster(TextView textView, int i) {
-        this.$tvInput = textView;
-        this.$location = i;
+    public TextSizeAdjuster(TextView textView, int location) {
+        this.textView = textView;
+        this.location = location;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the owner of its view model store.
 public final class FragmentOwnerProducer extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     /**
      * Each invoke returns this same fragment, so view models live in the fragment's store, not the
@@ -15,11 +15,11 @@ public final class FragmentOwnerProducer extends Lambda implements Function0 {
      */
     public FragmentOwnerProducer(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Fragment invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }
