@@ -163,12 +163,9 @@ public final class AgreementSpanHelper {
      * @param text 协议文本
      * @param color 链接颜色
      * @param listener 点击监听器
+     * @param fromIndex where the search for text starts, so that each link finds its own place
      */
-    public static void applyClickableSpan(Context context, SpannableStringBuilder spannable, String text, int color, View.OnClickListener listener) {
-        applyClickableSpan(context, spannable, text, color, listener, 0);
-    }
-
-    private static void applyClickableSpan(Context context, SpannableStringBuilder spannable, String text, int color, View.OnClickListener listener, int fromIndex) {
+    public static void applyClickableSpan(Context context, SpannableStringBuilder spannable, String text, int color, View.OnClickListener listener, int fromIndex) {
         // Returns without adding a span when either text is empty. A null text throws a
         // NullPointerException.
         if (TextUtils.isEmpty(spannable) || text.isEmpty()) {
