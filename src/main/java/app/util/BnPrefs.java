@@ -46,13 +46,8 @@ public final class BnPrefs {
 		// the "bnUtils" instance.
 		BnPrefs f1=(BnPrefs)instances.get(e);
 		if(f1==null){
-			synchronized(BnPrefs.class){
-				f1=(BnPrefs)instances.get(e);
-				if(f1==null){
-					f1=new BnPrefs(e);
-					instances.put(e, f1);
-				}
-			}
+			f1=new BnPrefs(e);
+			instances.put(e, f1);
 		}
 		return f1;
 	}
