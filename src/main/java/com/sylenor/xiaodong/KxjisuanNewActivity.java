@@ -653,8 +653,6 @@ public class KxjisuanNewActivity extends Activity {
 
             //加上换行符
             fw.write("\r\n\n");
-            //关闭相关的流
-            fw.close();
 
 
         } catch (IOException e) {
