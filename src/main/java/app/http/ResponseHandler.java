@@ -29,10 +29,10 @@ public abstract class ResponseHandler {
     }
 
     /**
-     * Reads to the end of the stream in 2048-byte chunks. If a read fails, the bytes gathered so
-     * far are returned rather than an error.
+     * Reads to the end of the stream in 2048-byte chunks. A failed read is thrown on, so a cut-off
+     * body reaches onError, not onSuccess.
      */
-    public final byte[] readStream(InputStream inputStream) {
+    public final byte[] readStream(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
@@ -46,6 +46,7 @@ public abstract class ResponseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (byteArrayOutputStream != null) {
                 try {
